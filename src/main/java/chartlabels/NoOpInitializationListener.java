@@ -1,0 +1,13 @@
+package chartlabels;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Completion is ignored; nothing here waits for it.
+ */
+public final class NoOpInitializationListener implements OnInitializationCompleteListener {
+    @Override
+    public void a() {
+        // No-op
+    }
+}

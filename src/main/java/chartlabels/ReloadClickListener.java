@@ -1,0 +1,21 @@
+package chartlabels;
+
+import android.view.View;
+
+import com.evtalix.weather.SimpleWeather.Activity.WeatherRebornActivity;
+
+/**
+ * Does the same reload as RefreshClickListener; the clicked view is not used.
+ */
+public final class ReloadClickListener implements View.OnClickListener {
+    public final WeatherRebornActivity activity;
+
+    public ReloadClickListener(WeatherRebornActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        WeatherRebornActivity.reloadWeather(activity);
+    }
+}

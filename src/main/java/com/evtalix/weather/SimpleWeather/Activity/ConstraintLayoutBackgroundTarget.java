@@ -1,0 +1,34 @@
+package com.evtalix.weather.SimpleWeather.Activity;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import imageload.ResourceTarget;
+
+/**
+ * Image load target that sets the loaded drawable as the ConstraintLayout's background.
+ */
+public final class ConstraintLayoutBackgroundTarget extends ResourceTarget<Drawable> {
+    private final ConstraintLayout layout;
+
+    public ConstraintLayoutBackgroundTarget(ConstraintLayout layout)
+    {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onResourceLoaded(Object obj)
+    {
+        Drawable drawable = (Drawable)obj;
+        layout.setBackground(drawable);
+    }
+
+    /**
+     * Nothing happens on clear, so the last loaded background remains on the layout.
+     */
+    @Override
+    public final void onCleared(Drawable drawable)
+    {
+    }
+}

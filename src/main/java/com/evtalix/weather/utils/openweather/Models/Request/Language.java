@@ -1,0 +1,59 @@
+package com.evtalix.weather.utils.openweather.Models.Request;
+
+/**
+ * The enum Language.
+ */
+public enum Language {
+    /**
+     * Each constant's name() is sent as the lang query value, so renaming one changes the request.
+     */
+    af,
+    al,
+    ar,
+    az,
+    bg,
+    ca,
+    cz,
+    da,
+    de,
+    el,
+    en,
+    eu,
+    fa,
+    fi,
+    fr,
+    gl,
+    he,
+    hi,
+    hr,
+    hu,
+    id,
+    it,
+    ja,
+    kr,
+    la,
+    lt,
+    mk,
+    no,
+    nl,
+    pl,
+    pt,
+    pt_br,
+    ro,
+    ru,
+    sv,
+    se,
+    sk,
+    sl,
+    sp,
+    es,
+    sr,
+    th,
+    tr,
+    ua,
+    uk,
+    vi,
+    zh_cn,
+    zh_tw,
+    zu
+}

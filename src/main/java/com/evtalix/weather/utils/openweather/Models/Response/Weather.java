@@ -1,0 +1,72 @@
+package com.evtalix.weather.utils.openweather.Models.Response;
+
+import me.e_2;
+
+import rb.b_2;
+
+public final class Weather {
+   @b_2("description")
+   private String description;
+   @b_2("icon")
+   private String icon;
+   @b_2("id")
+   private Integer id;
+   @b_2("main")
+   private String main;
+
+   /**
+    * A mask of 15 sets bits 1, 2, 4 and 8, so every field ends up null.
+    */
+   public Weather() {
+      this((Integer)null, (String)null, (String)null, (String)null, 15, (e_2)null);
+   }
+
+   public Weather(Integer id, String main, String description, String icon) {
+      this.id = id;
+      this.main = main;
+      this.description = description;
+      this.icon = icon;
+   }
+
+   // Replaces the arguments flagged in mask with their default value null
+   public Weather(Integer id, String main, String description, String icon, int mask, e_2 marker) {
+      // Each bit picks one argument to drop. A mask of 5 (1|4), for example, nulls id and
+      // description but keeps main and icon.
+      this((mask & 1) != 0 ? null : id,
+            (mask & 2) != 0 ? null : main,
+            (mask & 4) != 0 ? null : description,
+            (mask & 8) != 0 ? null : icon);
+   }
+
+   public final String getDescription() {
+      return this.description;
+   }
+
+   public final String getIcon() {
+      return this.icon;
+   }
+
+   public final Integer getId() {
+      return this.id;
+   }
+
+   public final String getMain() {
+      return this.main;
+   }
+
+   public final void setDescription(String description) {
+      this.description = description;
+   }
+
+   public final void setIcon(String icon) {
+      this.icon = icon;
+   }
+
+   public final void setId(Integer id) {
+      this.id = id;
+   }
+
+   public final void setMain(String main) {
+      this.main = main;
+   }
+}
