@@ -1,11 +1,10 @@
 package com.evtalix.weather.Models.DarkSkyRetrofit;
 
-import ag.f_2;
-import ag.s;
+import io.reactivex.Observable;
 
-import hd.k;
-
-import wf.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Both methods send the same request and differ only in the wrapper type they return. lat and lon
@@ -15,12 +14,12 @@ public interface IDarkSkyWeather {
     /**
      * This is the same endpoint as getWeatherInformationMVVM below.
      */
-    @f_2("forecast/YOUR_DARK_SKY_API_KEY/{lat},{lon}")
-    k<com.evtalix.weather.Models.Model.MainObject> getWeatherInformation(@s("lat") String lat,
-                                         @s("lon") String lon);
+    @GET("forecast/YOUR_DARK_SKY_API_KEY/{lat},{lon}")
+    Observable<com.evtalix.weather.Models.Model.MainObject> getWeatherInformation(@Path("lat") String lat,
+                                         @Path("lon") String lon);
 
-    @f_2("forecast/YOUR_DARK_SKY_API_KEY/{lat},{lon}")
-    b_2<com.evtalix.weather.Models.Model.MainObject> getWeatherInformationMVVM(
-            @s("lat") String lat,
-            @s("lon") String lon);
+    @GET("forecast/YOUR_DARK_SKY_API_KEY/{lat},{lon}")
+    Call<com.evtalix.weather.Models.Model.MainObject> getWeatherInformationMVVM(
+            @Path("lat") String lat,
+            @Path("lon") String lon);
 }

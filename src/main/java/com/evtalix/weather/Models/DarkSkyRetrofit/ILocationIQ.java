@@ -1,17 +1,17 @@
 package com.evtalix.weather.Models.DarkSkyRetrofit;
 
-import ag.f_2;
-import ag.t_2;
+import io.reactivex.Observable;
 
-import hd.k;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ILocationIQ {
     /**
      * The key, the coordinates and the format go in the query string, not the path.
      */
-    @f_2("v1/reverse.php?")
-    k<MainObject> getLocationName(@t_2("key") String apiKey,
-                                   @t_2("lat") String latitude,
-                                   @t_2("lon") String longitude,
-                                   @t_2("format") String format);
+    @GET("v1/reverse.php?")
+    Observable<MainObject> getLocationName(@Query("key") String apiKey,
+                                   @Query("lat") String latitude,
+                                   @Query("lon") String longitude,
+                                   @Query("format") String format);
 }

@@ -1,32 +1,30 @@
 package com.evtalix.weather.Models.DarkSkyRetrofit;
 
-import qb.j_2;
+import com.google.gson.Gson;
 
-import wf.e0;
-
-import xf.h_2;
-
-import yf.a;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    public static e0 retrofitLocationIQ;
+    public static Retrofit retrofitLocationIQ;
     /**
      * This is built on the first call and the same instance is returned afterwards.
      */
-    private static e0 retrofitDarkSky;
+    private static Retrofit retrofitDarkSky;
 
-    public static e0 getInstanceDarkSky() {
+    public static Retrofit getInstanceDarkSky() {
 
         // The check is not synchronized, so simultaneous first calls can each build an instance.
         if (retrofitDarkSky == null) {
-            e0.b_2 retrofitBuilder = new e0.b_2();
-            retrofitBuilder.b("https://api.darksky.net");
-            j_2 gson = new j_2();
-            a gsonConverter = new a(gson);
-            retrofitBuilder.d.add(gsonConverter);
-            retrofitBuilder.a(new h_2());
-            retrofitDarkSky = retrofitBuilder.c();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(System.getProperty("darksky.url", "https://api.darksky.net"));
+            Gson gson = new Gson();
+            GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(gsonConverter);
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofitDarkSky = retrofitBuilder.build();
         }
         return retrofitDarkSky;
 

@@ -7,9 +7,9 @@ import com.evtalix.weather.utils.openweather.Utilities.OneCallApiServiceBuilder;
 
 import java.util.stream.Collectors;
 
-import wf.b_2;
-import wf.d0_2;
-import wf.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The wrapper class that makes One Call Api request to fetch weather data.
@@ -58,20 +58,20 @@ public class OneCallApiClient {
             oneCallApiEndpointRequest.getMeasurementUnits().name(),
             oneCallApiEndpointRequest.getLanguage().name(),
             this.apiKey
-        ).o(new d_2<OneCallApiResponse>() {
+        ).enqueue(new Callback<OneCallApiResponse>() {
             @Override
-            public void onResponse(b_2<OneCallApiResponse> call, d0_2<OneCallApiResponse> response) {
+            public void onResponse(Call<OneCallApiResponse> call, Response<OneCallApiResponse> response) {
                 // Each request ends in exactly one callback, either success or failure.
-                if(response.a()) {
-                    callback.onSuccessfulResponse(response.b);
+                if(response.isSuccessful()) {
+                    callback.onSuccessfulResponse(response.body());
                 } else {
                     // Wraps the response message in a new Throwable that has no cause.
-                    callback.onFailedResponse(new Throwable(response.a.C));
+                    callback.onFailedResponse(new Throwable(response.message()));
                 }
             }
 
             @Override
-            public void onFailure(b_2<OneCallApiResponse> call, Throwable t) {
+            public void onFailure(Call<OneCallApiResponse> call, Throwable t) {
                 // Transport failures reach the caller unchanged.
                 callback.onFailedResponse(t);
             }

@@ -2,7 +2,7 @@ package com.evtalix.weather.utils.openweather.Utilities;
 
 import com.evtalix.weather.R;
 
-import me.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The utility class to get icon drawable resource based on the weather icon.
@@ -11,7 +11,7 @@ public final class IconUtil {
     /**
      * All lookups go through this single Companion instance.
      */
-    public static final IconUtil.Companion Companion = new IconUtil.Companion((e_2) null);
+    public static final IconUtil.Companion Companion = new IconUtil.Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         /**
@@ -210,7 +210,7 @@ public final class IconUtil {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(e_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,24 +1,24 @@
 package com.evtalix.weather.utils.openweather.Utilities;
 
-import ef.v_2;
+import com.google.gson.Gson;
 
-import qb.j_2;
+import okhttp3.OkHttpClient;
 
-import wf.e0;
-
-import yf.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class OneCallApiServiceBuilder {
     /**
      * Builds a new client and service on every call; nothing is cached.
      */
     public static OneCallApiService getOneCallApiService() {
-        v_2.a okHttpClient = new v_2.a();
-        e0.b_2 retrofitBuilder = new e0.b_2();
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Relative paths such as data/3.0/onecall resolve against this base.
-        retrofitBuilder.b("https://api.openweathermap.org/");
-        retrofitBuilder.b = new v_2(okHttpClient);
-        retrofitBuilder.d.add(new a(new j_2()));
-        return retrofitBuilder.c().b(OneCallApiService.class);
+        // The system property "openweather.url" points it at another server, such as a local one.
+        retrofitBuilder.baseUrl(System.getProperty("openweather.url", "https://api.openweathermap.org/"));
+        retrofitBuilder.client(okHttpClient.build());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        return retrofitBuilder.build().create(OneCallApiService.class);
     }
 }

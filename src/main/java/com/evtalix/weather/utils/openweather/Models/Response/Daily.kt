@@ -2,7 +2,7 @@ package com.evtalix.weather.utils.openweather.Models.Response
 
 import java.util.ArrayList
 
-import rb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so a no-argument constructor exists. temp, feelsLike and weather

@@ -1,6 +1,6 @@
 package com.evtalix.weather.utils.openweather.Models.Response
 
-import rb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each field defaults to null, so unset readings stay null, not zero.

@@ -2,7 +2,7 @@ package com.evtalix.weather.utils.openweather.Models.Response
 
 import java.util.ArrayList
 
-import rb.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Every property has a default, so an instance can be built with no arguments. Scalars default to

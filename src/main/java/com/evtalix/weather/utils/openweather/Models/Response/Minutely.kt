@@ -1,6 +1,6 @@
 package com.evtalix.weather.utils.openweather.Models.Response
 
-import rb.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Both fields default to null. precipitation is Float, unlike the Double values in the other

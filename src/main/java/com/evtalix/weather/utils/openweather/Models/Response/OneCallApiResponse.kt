@@ -2,7 +2,7 @@ package com.evtalix.weather.utils.openweather.Models.Response
 
 import java.util.ArrayList
 
-import rb.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Lists default to empty and current to a new Current(), but current is still typed nullable, so

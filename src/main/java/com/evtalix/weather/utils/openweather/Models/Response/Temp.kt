@@ -1,6 +1,6 @@
 package com.evtalix.weather.utils.openweather.Models.Response
 
-import rb.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Each reading is nullable and defaults to null, so an empty instance is valid; check each value

@@ -1,24 +1,24 @@
 package com.evtalix.weather.utils.openweather.Models.Response;
 
-import me.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Weather {
-   @b_2("description")
+   @SerializedName("description")
    private String description;
-   @b_2("icon")
+   @SerializedName("icon")
    private String icon;
-   @b_2("id")
+   @SerializedName("id")
    private Integer id;
-   @b_2("main")
+   @SerializedName("main")
    private String main;
 
    /**
     * A mask of 15 sets bits 1, 2, 4 and 8, so every field ends up null.
     */
    public Weather() {
-      this((Integer)null, (String)null, (String)null, (String)null, 15, (e_2)null);
+      this((Integer)null, (String)null, (String)null, (String)null, 15, (DefaultConstructorMarker)null);
    }
 
    public Weather(Integer id, String main, String description, String icon) {
@@ -29,7 +29,7 @@ public final class Weather {
    }
 
    // Replaces the arguments flagged in mask with their default value null
-   public Weather(Integer id, String main, String description, String icon, int mask, e_2 marker) {
+   public Weather(Integer id, String main, String description, String icon, int mask, DefaultConstructorMarker marker) {
       // Each bit picks one argument to drop. A mask of 5 (1|4), for example, nulls id and
       // description but keeps main and icon.
       this((mask & 1) != 0 ? null : id,
