@@ -5,15 +5,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.b50;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.evtalix.weather.SimpleWeather.Activity.ReBornChartDetailActivity;
 
 /**
  * Shows and fills the chart-detail native ad slot once an ad arrives. The activity reference is
  * stored but not used in this callback.
  */
-public final class ChartDetailNativeAdCallback implements l6.b_2.c_2 {
+public final class ChartDetailNativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
     public final ReBornChartDetailActivity activity;
     public final LinearLayout layout;
     public final TemplateView adView;
@@ -27,13 +28,12 @@ public final class ChartDetailNativeAdCallback implements l6.b_2.c_2 {
     }
 
     @Override
-    public void a(@NonNull b50 nativeAd) {
+    public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         // The layout is shown before the ad is bound, so the template is visible when its content
         // is set.
         layout.setVisibility(View.VISIBLE);
-        h5.a styles = new h5.a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         // The template keeps its default background
-        styles.a = null;
         adView.setStyles(styles);
         adView.setNativeAd(nativeAd);
     }

@@ -3,12 +3,15 @@ package chartlabels;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import androidx.annotation.NonNull;
 
 /**
  * Hides the ad layout when loading fails, so no empty space remains.
  */
-public final class HideLayoutAdListener extends x5.c_2 {
+public final class HideLayoutAdListener extends AdListener {
     public final LinearLayout layout;
 
     public HideLayoutAdListener(LinearLayout layout) {
@@ -16,7 +19,7 @@ public final class HideLayoutAdListener extends x5.c_2 {
     }
 
     @Override
-    public void c(@NonNull x5.h_2 adError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
         layout.setVisibility(View.GONE);
     }
 }

@@ -53,7 +53,7 @@ public final class WeatherDataObserver implements Observer {
             activity.contentView.setVisibility(View.VISIBLE);
             // The response is kept both globally and on the activity; the cache step below
             // serialises activity.weatherResponse.
-            AppController.latestResponse = classResponse;
+            AppController.lastWeatherResponse = classResponse;
             activity.weatherResponse = classResponse;
             // The lists are replaced, not merged. Both adapters are notified only after both lists
             // are refilled.

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.g1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -197,56 +196,56 @@ public final class HourlyAdapter extends RecyclerView.Adapter {
         // without a case fall back to the _03dn drawable, which the 03 and 04 codes also share.
         switch (hours.get(position).getWeather().get(0).getIcon()) {
             case "1d": {
-                g1_2.e(R.drawable._1d, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._1d).into(hourlyHolder.iconView);
                 break;
             }
             case "1n": {
-                g1_2.e(R.drawable._1n, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._1n).into(hourlyHolder.iconView);
                 break;
             }
             case "02d": {
-                g1_2.e(R.drawable._2d, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._2d).into(hourlyHolder.iconView);
                 break;
             }
             case "02n": {
-                g1_2.e(R.drawable._2n, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._2n).into(hourlyHolder.iconView);
                 break;
             }
             case "03d":
             case "03n": {
-                g1_2.e(R.drawable._03dn, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._03dn).into(hourlyHolder.iconView);
                 break;
             }
             case "04d":
             case "04n": {
-                g1_2.e(R.drawable._03dn, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._03dn).into(hourlyHolder.iconView);
                 break;
             }
             case "09d":
             case "09n": {
-                g1_2.e(R.drawable._9d, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._9d).into(hourlyHolder.iconView);
                 break;
             }
             case "11d": {
-                g1_2.e(R.drawable._11d, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._11d).into(hourlyHolder.iconView);
                 break;
             }
             case "11n": {
-                g1_2.e(R.drawable._11n, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._11n).into(hourlyHolder.iconView);
                 break;
             }
             case "13d":
             case "13n": {
-                g1_2.e(R.drawable._13d, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._13d).into(hourlyHolder.iconView);
                 break;
             }
             case "50d":
             case "50n": {
-                g1_2.e(R.drawable._50dn, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._50dn).into(hourlyHolder.iconView);
                 break;
             }
             default:
-                g1_2.e(R.drawable._03dn, Glide.with(context), hourlyHolder.iconView);
+                Glide.with(context).load(R.drawable._03dn).into(hourlyHolder.iconView);
 
         }
         hourlyHolder.headingLayout.setVisibility(View.GONE);

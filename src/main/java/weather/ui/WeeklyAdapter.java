@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.g1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -89,45 +88,46 @@ public final class WeeklyAdapter extends RecyclerView.Adapter {
         // Unlike the hourly list, the icon is picked from the condition id through IconUtil. Names
         // without a case get the cloudy drawable.
         switch (IconUtil.Companion.getIconName(days.get(position).getWeather().get(0).getId())) {
+            case "clear":
             case "clear-day": {
-                g1_2.e(R.drawable.sheikh_clear_day, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_clear_day).into(weeklyViewHolder.iconView);
                 break;
             }
             case "clear-night": {
-                g1_2.e(R.drawable.sheikh_clear_night, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_clear_night).into(weeklyViewHolder.iconView);
                 break;
             }
             case "partly-cloudy-night": {
-                g1_2.e(R.drawable.sheikh_daily_cloudy_night, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_daily_cloudy_night).into(weeklyViewHolder.iconView);
                 break;
             }
             case "partly-cloudy-day": {
-                g1_2.e(R.drawable.sheikh_daily_cloudy_sun, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_daily_cloudy_sun).into(weeklyViewHolder.iconView);
                 break;
             }
             case "cloudy":
-                g1_2.e(R.drawable.sheikh_daily_cloudy, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_daily_cloudy).into(weeklyViewHolder.iconView);
                 break;
             case "fog":
-                g1_2.e(R.drawable.sheikh_daily_fog, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_daily_fog).into(weeklyViewHolder.iconView);
                 break;
             case "wind":
-                g1_2.e(R.drawable.sheikh_daily_wind, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_daily_wind).into(weeklyViewHolder.iconView);
                 break;
             case "sleet":
-                g1_2.e(R.drawable.sheikh_daily_sleet, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_daily_sleet).into(weeklyViewHolder.iconView);
                 break;
             case "snow":
-                g1_2.e(R.drawable.sheikh_daily_snow, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_daily_snow).into(weeklyViewHolder.iconView);
                 break;
             case "thunderstorm":
-                g1_2.e(R.drawable.sheikh_thunderstorm, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_thunderstorm).into(weeklyViewHolder.iconView);
                 break;
             case "rain":
-                g1_2.e(R.drawable.sheikh_thunderstorm, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_thunderstorm).into(weeklyViewHolder.iconView);
                 break;
             default:
-                g1_2.e(R.drawable.sheikh_daily_cloudy, Glide.with(weeklyViewHolder.iconView), weeklyViewHolder.iconView);
+                Glide.with(weeklyViewHolder.iconView).load(R.drawable.sheikh_daily_cloudy).into(weeklyViewHolder.iconView);
                 break;
         }
 

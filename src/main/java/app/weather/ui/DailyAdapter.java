@@ -18,7 +18,7 @@ import com.evtalix.weather.utils.openweather.Utilities.IconUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.WeatherFormat;
+import units.WeatherUnits;
 
 /**
  * Binds each Daily entry to a row with its day label, high/low temperatures and icon. The list is
@@ -68,10 +68,10 @@ public final class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyV
                 // Max comes before min, each rounded to a whole degree, so 24.4 and 13.6 give
                 // "24°/14°".
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(Math.round(WeatherFormat.toCelsius(this.days.get(position).getTemp().getMax().doubleValue())));
+                sb2.append(Math.round(WeatherUnits.toCelsius(this.days.get(position).getTemp().getMax().doubleValue())));
                 sb2.append((char) 176);
                 sb2.append('/');
-                sb2.append(Math.round(WeatherFormat.toCelsius(this.days.get(position).getTemp().getMin().doubleValue())));
+                sb2.append(Math.round(WeatherUnits.toCelsius(this.days.get(position).getTemp().getMin().doubleValue())));
                 sb2.append((char) 176);
                 str = sb2.toString();
             } else {
@@ -88,7 +88,7 @@ public final class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyV
         }
         highLowView.setText(str);
         // The day label is derived from the sunrise time, not from a separate date field.
-        dailyViewHolder.dayView.setText(WeatherFormat.formatDay(this.days.get(position).getSunrise()));
+        dailyViewHolder.dayView.setText(WeatherUnits.formatDay(this.days.get(position).getSunrise()));
         // The icon comes from the first weather entry only, so an empty weather list throws.
         Glide.with(this.context)
                 .load(IconUtil.Companion.getIconDrawable(this.days.get(position).getWeather().get(0).getIcon()))

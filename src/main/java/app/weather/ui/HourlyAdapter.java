@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.g1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -23,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import helpers.WeatherFormat;
+import units.WeatherUnits;
 
 /**
  * Binds each Hourly entry to a row showing its hour, rounded temperature and weather icon. The
@@ -71,7 +70,7 @@ public final class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.Hour
         long dt = j * ((long) this.hours.get(position).getDt());
         AppController.lastWeatherResponse.getTimezoneOffset().intValue();
         Date date = new Date(dt);
-        SimpleDateFormat simpleDateFormat = AppController.isIs12HourFormat() ? new SimpleDateFormat("H") : new SimpleDateFormat("ha");
+        SimpleDateFormat simpleDateFormat = AppController.is12HourFormat() ? new SimpleDateFormat("H") : new SimpleDateFormat("ha");
         // Formats in the forecast location's time zone rather than the device's, so the hour shown
         // is local to that place.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone(AppController.lastWeatherResponse.getTimezone()));
@@ -82,7 +81,7 @@ public final class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.Hour
             StringBuilder sb2 = new StringBuilder();
             // Math.round yields a whole number, so 21.6 shows as 22, followed by char 176, the
             // degree sign, and the unit letter.
-            sb2.append(Math.round(WeatherFormat.toCelsius(this.hours.get(position).getTemp().doubleValue())));
+            sb2.append(Math.round(WeatherUnits.toCelsius(this.hours.get(position).getTemp().doubleValue())));
             sb2.append((char) 176);
             sb2.append('C');
             str = sb2.toString();
@@ -107,6 +106,7 @@ public final class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.Hour
             case "cloudy":
                 iconRes = R.drawable.sheikh_hourly_cloudy;
                 break;
+            case "clear":
             case "clear-day":
                 iconRes = R.drawable.sheikh_hourly_clear_day;
                 break;
@@ -139,7 +139,7 @@ public final class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.Hour
                 iconRes = R.drawable.sheikh_hourly_cloudy;
                 break;
         }
-        g1_2.e(iconRes, Glide.with(this.context), hourlyViewHolder.iconView);
+        Glide.with(this.context).load(iconRes).into(hourlyViewHolder.iconView);
         Log.e("Hello", "onBindViewHolder: icon" + this.hours.get(position).getWeather().get(0).getIcon());
     }
 

@@ -3,7 +3,10 @@ package app.weather.ui2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class AdFailureListener extends x5.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class AdFailureListener extends AdListener {
     public final LinearLayout layout;
 
     public AdFailureListener(LinearLayout layout) {
@@ -14,7 +17,7 @@ public final class AdFailureListener extends x5.c_2 {
      * Hides the whole container, so nothing of it stays on screen.
      */
     @Override
-    public void c(x5.h_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         layout.setVisibility(View.GONE);
     }
 }

@@ -3,10 +3,11 @@ package app.weather.ui2;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.b50;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadedListener implements l6.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final PrecipitationFragment fragment;
     public final LinearLayout layout;
     public final TemplateView templateView;
@@ -19,12 +20,11 @@ public final class NativeAdLoadedListener implements l6.b_2.c_2 {
     }
 
     @Override
-    public void a(b50 unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         // The container is made visible before the ad is bound. In PrecipitationFragment this
         // layout is the same one AdFailureListener sets to GONE.
         layout.setVisibility(View.VISIBLE);
-        h5.a styles = new h5.a();
-        styles.a = null;
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         this.templateView.setStyles(styles);
         this.templateView.setNativeAd(unifiedNativeAd);
     }

@@ -37,7 +37,7 @@ public class SettingActivity extends h.c_2 {
         // when "isNotification" has never been stored.
         isFahrenheit = AppController.isTempFahrenheit();
         is12HourFormat = AppController.is12HourFormat();
-        isNotificationEnabled = AppController.preferences.getBoolean("isNotification", true);
+        isNotificationEnabled = AppController.sharedPreferences.getBoolean("isNotification", true);
 
 
 

@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import imageload.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target that sets the loaded drawable as the ConstraintLayout's background.
  */
-public final class ConstraintLayoutBackgroundTarget extends ResourceTarget<Drawable> {
+public final class ConstraintLayoutBackgroundTarget extends CustomTarget<Drawable> {
     private final ConstraintLayout layout;
 
     public ConstraintLayoutBackgroundTarget(ConstraintLayout layout)
@@ -18,7 +19,7 @@ public final class ConstraintLayoutBackgroundTarget extends ResourceTarget<Drawa
     }
 
     @Override
-    public final void onResourceLoaded(Object obj)
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition)
     {
         Drawable drawable = (Drawable)obj;
         layout.setBackground(drawable);
@@ -28,7 +29,7 @@ public final class ConstraintLayoutBackgroundTarget extends ResourceTarget<Drawa
      * Nothing happens on clear, so the last loaded background remains on the layout.
      */
     @Override
-    public final void onCleared(Drawable drawable)
+    public final void onLoadCleared(Drawable drawable)
     {
     }
 }

@@ -3,13 +3,14 @@ package com.evtalix.weather.SimpleWeather.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import imageload.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target that puts the loaded drawable into the ImageView's background, not its image
  * content.
  */
-public final class ImageViewBackgroundTarget extends ResourceTarget<Drawable> 
+public final class ImageViewBackgroundTarget extends CustomTarget<Drawable> 
 {
 	private final ImageView imageView;
 
@@ -19,7 +20,7 @@ public final class ImageViewBackgroundTarget extends ResourceTarget<Drawable>
 	}
 
 	@Override
-	public final void onResourceLoaded(Object o)
+	public final void onResourceReady(Drawable o, Transition<? super Drawable> transition)
 	{
 		Drawable drawable = (Drawable) o;
 		imageView.setBackground(drawable);
@@ -29,7 +30,7 @@ public final class ImageViewBackgroundTarget extends ResourceTarget<Drawable>
 	 * Nothing happens on clear, so the last background stays on the view.
 	 */
 	@Override
-	public final void onCleared(Drawable drawable)
+	public final void onLoadCleared(Drawable drawable)
 	{
 	}
 }

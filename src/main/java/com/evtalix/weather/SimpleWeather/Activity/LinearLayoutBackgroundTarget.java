@@ -3,12 +3,13 @@ package com.evtalix.weather.SimpleWeather.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
-import imageload.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target that sets the loaded drawable as the LinearLayout's background.
  */
-public final class LinearLayoutBackgroundTarget extends ResourceTarget<Drawable>
+public final class LinearLayoutBackgroundTarget extends CustomTarget<Drawable>
 {
     private final LinearLayout layout;
 
@@ -18,7 +19,7 @@ public final class LinearLayoutBackgroundTarget extends ResourceTarget<Drawable>
     }
 
     @Override
-    public final void onResourceLoaded(Object obj)
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition)
     {
         Drawable drawable = (Drawable)obj;
         layout.setBackground(drawable);
@@ -28,7 +29,7 @@ public final class LinearLayoutBackgroundTarget extends ResourceTarget<Drawable>
      * Nothing happens on clear, so the last loaded background remains on the layout.
      */
     @Override
-    public final void onCleared(Drawable drawable)
+    public final void onLoadCleared(Drawable drawable)
     {
     }
 }

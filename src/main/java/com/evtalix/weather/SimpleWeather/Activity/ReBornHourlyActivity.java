@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BannerSize;
-import app.util.AppUtils;
+import analytics.FirebaseLoggingUtil;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -20,7 +20,7 @@ import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 import com.evtalix.weather.utils.openweather.Models.Response.OneCallApiResponse;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import weather.ui.HourlyAdapter;
  * Screen listing the hourly entries of the last stored weather response, with an optional banner
  * ad in the adView container.
  */
-public class ReBornHourlyActivity extends CompatActivity
+public class ReBornHourlyActivity extends AppCompatActivity
 {
     public AdView adView;
     public HourlyAdapter adapter;
@@ -67,12 +67,12 @@ public class ReBornHourlyActivity extends CompatActivity
             if (AppController.isInitialized)
             {
                 AdRequest.Builder builder = new AdRequest.Builder();
-                admobannerrequest = new AdRequest(builder);
+                admobannerrequest = builder.build();
             } else
             {
                 AdRequest.Builder builder = new AdRequest.Builder();
-                builder.a(AppController.createNonPersonalizedAdsBundle(), AdMobAdapter.class);
-                admobannerrequest = new AdRequest(builder);
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, AppController.createNonPersonalizedAdsBundle());
+                admobannerrequest = builder.build();
             }
             if (AppController.defaultUpdateInterval == "1")
             {
@@ -105,14 +105,14 @@ public class ReBornHourlyActivity extends CompatActivity
 
             int launchCount = AppController.launchCount;
             adapter = new HourlyAdapter(this, arraylist);
-            hourlyRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            hourlyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             hourlyRecyclerView.setAdapter(adapter);
         }
         String simpleName = getClass().getSimpleName();
         Bundle bundle1 = new Bundle();
         bundle1.putString("screen_name", "Hourly Detail Screen");
         bundle1.putString("screen_class", simpleName);
-        FirebaseAnalytics firebaseAnalytics = AppUtils.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = FirebaseLoggingUtil.firebaseAnalytics;
         // Analytics must be set up before this screen opens; otherwise onCreate throws and the
         // activity fails to start.
         if (firebaseAnalytics == null)

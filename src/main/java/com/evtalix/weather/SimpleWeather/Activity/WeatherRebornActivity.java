@@ -1,0 +1,178 @@
+package com.evtalix.weather.SimpleWeather.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.weather.ui.DailyAdapter;
+import app.weather.ui.HourlyAdapter;
+
+import chartlabels.OpenDailyDetailRunnable;
+import chartlabels.RefreshClickListener;
+import chartlabels.ReloadClickListener;
+import chartlabels.ShowLayoutRunnable;
+import chartlabels.WeatherDataObserver;
+
+import com.bumptech.glide.Glide;
+import com.evtalix.weather.AppController;
+import com.evtalix.weather.R;
+import com.evtalix.weather.utils.openweather.Models.Request.Language;
+import com.evtalix.weather.utils.openweather.Models.Request.MeasurementUnit;
+import com.evtalix.weather.utils.openweather.Models.Request.OneCallApiRequest;
+import com.evtalix.weather.utils.openweather.Models.Request.WeatherPart;
+import com.evtalix.weather.utils.openweather.Models.Response.Current;
+import com.evtalix.weather.utils.openweather.Models.Response.Daily;
+import com.evtalix.weather.utils.openweather.Models.Response.Hourly;
+import com.evtalix.weather.utils.openweather.Models.Response.OneCallApiResponse;
+import com.evtalix.weather.utils.openweather.OnWeatherResponseReceivedListener;
+import com.evtalix.weather.utils.openweather.OneCallApiClient;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import prefs.SharedPref;
+import timeformat.TimeFormatter;
+import units.WeatherUnits;
+
+/**
+ * The main screen: the One Call forecast for the saved position, with the current conditions, an
+ * hourly strip and a daily list. The forecast is fetched in Fahrenheit and applied by
+ * WeatherDataObserver; null means the fetch failed.
+ */
+public class WeatherRebornActivity extends AppCompatActivity {
+    public View loadingView, errorView, contentView, delayedLayout;
+    public TextView cityNameText, lastUpdatedText, temperatureText, summaryText, feelsLikeText,
+            humidityText, windText;
+    public LinearLayout cityTopLayout, cityBottomLayout;
+    public OneCallApiResponse weatherResponse;
+    public final ArrayList<Hourly> hourlyList = new ArrayList<>();
+    public final ArrayList<Daily> dailyList = new ArrayList<>();
+    public HourlyAdapter hourlyAdapter;
+    public DailyAdapter dailyAdapter;
+    public boolean hasCachedData;
+    public final MutableLiveData<OneCallApiResponse> weatherData = new MutableLiveData<>();
+    public double latitude, longitude;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_weather_reborn);
+        loadingView = findViewById(R.id.loading_layout);
+        errorView = findViewById(R.id.error_layout);
+        contentView = findViewById(R.id.content_layout);
+        delayedLayout = findViewById(R.id.delayed_layout);
+        cityNameText = findViewById(R.id.tf_city);
+        lastUpdatedText = findViewById(R.id.tf_last_updated);
+        temperatureText = findViewById(R.id.tf_temperature);
+        summaryText = findViewById(R.id.tf_summary);
+        feelsLikeText = findViewById(R.id.tf_feels_like);
+        humidityText = findViewById(R.id.tf_humidity);
+        windText = findViewById(R.id.tf_wind);
+        cityTopLayout = findViewById(R.id.city_top);
+        cityBottomLayout = findViewById(R.id.city_bottom);
+
+        hourlyAdapter = new HourlyAdapter(this, hourlyList);
+        RecyclerView hourlyRecycler = findViewById(R.id.hourly_recycler);
+        hourlyRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        hourlyRecycler.setAdapter(hourlyAdapter);
+        dailyAdapter = new DailyAdapter(this, dailyList);
+        RecyclerView dailyRecycler = findViewById(R.id.daily_recycler);
+        dailyRecycler.setLayoutManager(new LinearLayoutManager(this));
+        dailyRecycler.setAdapter(dailyAdapter);
+
+        findViewById(R.id.btn_refresh).setOnClickListener(new RefreshClickListener(this));
+        findViewById(R.id.btn_retry).setOnClickListener(new ReloadClickListener(this));
+        findViewById(R.id.btn_daily).setOnClickListener(view -> new OpenDailyDetailRunnable(this).run());
+        // The buttons under the forecast come in a moment after the screen.
+        delayedLayout.postDelayed(new ShowLayoutRunnable(this), 1000);
+
+        weatherData.observe(this, new WeatherDataObserver(this));
+        showCachedWeather();
+        latitude = AppController.sharedPreferences.getFloat("lat", 0);
+        longitude = AppController.sharedPreferences.getFloat("lon", 0);
+        fetchWeather();
+    }
+
+    /**
+     * Shows the forecast that the last successful fetch cached, until a new one arrives.
+     */
+    private void showCachedWeather() {
+        String recent = SharedPref.sharedInstance().getString("recent", null);
+        if (recent == null) {
+            return;
+        }
+        weatherResponse = new Gson().fromJson(recent, OneCallApiResponse.class);
+        AppController.lastWeatherResponse = weatherResponse;
+        hourlyList.addAll(weatherResponse.getHourly());
+        dailyList.addAll(weatherResponse.getDaily());
+        bindWeather(weatherResponse);
+        lastUpdatedText.setText("Last Updated " + TimeFormatter.format(SharedPref.sharedInstance().getLong("lastupdate", 0)));
+        cityNameText.setText(SharedPref.sharedInstance().getString("cityname", ""));
+        loadingView.setVisibility(View.GONE);
+        contentView.setVisibility(View.VISIBLE);
+    }
+
+    public void fetchWeather() {
+        hasCachedData = SharedPref.sharedInstance().contains("recent");
+        if (!hasCachedData) {
+            errorView.setVisibility(View.GONE);
+            loadingView.setVisibility(View.VISIBLE);
+        }
+        OneCallApiRequest request = new OneCallApiRequest(latitude, longitude,
+                Arrays.asList(WeatherPart.minutely, WeatherPart.alerts), MeasurementUnit.imperial, Language.en);
+        new OneCallApiClient(getString(R.string.openweather_api_key)).makeOneCallApiRequest(request,
+                new OnWeatherResponseReceivedListener() {
+                    @Override
+                    public void onSuccessfulResponse(OneCallApiResponse oneCallApiResponse) {
+                        weatherData.postValue(oneCallApiResponse);
+                    }
+
+                    @Override
+                    public void onFailedResponse(Throwable error) {
+                        weatherData.postValue(null);
+                    }
+                });
+    }
+
+    public static void reloadWeather(WeatherRebornActivity activity) {
+        activity.fetchWeather();
+    }
+
+    /**
+     * Fills in the current conditions.
+     */
+    public void bindWeather(OneCallApiResponse response) {
+        Current current = response.getCurrent();
+        temperatureText.setText(formatTemperature(current.getTemp()));
+        summaryText.setText(current.getWeather().get(0).getDescription());
+        feelsLikeText.setText("Feels like " + formatTemperature(current.getFeelsLike()));
+        humidityText.setText(current.getHumidity() + " %");
+        windText.setText(Math.round(current.getWindSpeed()) + " mph");
+    }
+
+    private String formatTemperature(double fahrenheit) {
+        if (AppController.isTempFahrenheit()) {
+            return Math.round(WeatherUnits.toCelsius(fahrenheit)) + "°C";
+        }
+        return Math.round(fahrenheit) + "°F";
+    }
+
+    public void setBackgroundImage(ImageView imageView, int drawable) {
+        Glide.with(this).load(drawable).into(new ImageViewBackgroundTarget(imageView));
+    }
+
+    public void setCityTheme(int top, int bottom, int gradient) {
+        Glide.with(this).load(top).into(new LinearLayoutBackgroundTarget(cityTopLayout));
+        Glide.with(this).load(bottom).into(new LinearLayoutBackgroundTarget(cityBottomLayout));
+        Glide.with(this).load(gradient).into(new ConstraintLayoutBackgroundTarget((ConstraintLayout) contentView));
+    }
+}
