@@ -52,6 +52,8 @@ public final class HourlyAdapter extends RecyclerView.Adapter {
         this.hours = hours;
         this.showNow = 1;
         this.displayMode = 1;
+        // A new list places its day headings anew.
+        AppController.isFirstLaunch = AppController.isNightMode = AppController.isAdsEnabled = false;
     }
 
     public SimpleDateFormat dayFormat, weekdayFormat;
@@ -195,11 +197,11 @@ public final class HourlyAdapter extends RecyclerView.Adapter {
         // Only the first weather entry is used, so an empty weather list throws here. Codes
         // without a case fall back to the _03dn drawable, which the 03 and 04 codes also share.
         switch (hours.get(position).getWeather().get(0).getIcon()) {
-            case "1d": {
+            case "01d": {
                 Glide.with(context).load(R.drawable._1d).into(hourlyHolder.iconView);
                 break;
             }
-            case "1n": {
+            case "01n": {
                 Glide.with(context).load(R.drawable._1n).into(hourlyHolder.iconView);
                 break;
             }
@@ -222,7 +224,9 @@ public final class HourlyAdapter extends RecyclerView.Adapter {
                 break;
             }
             case "09d":
-            case "09n": {
+            case "09n":
+            case "10d":
+            case "10n": {
                 Glide.with(context).load(R.drawable._9d).into(hourlyHolder.iconView);
                 break;
             }
@@ -248,7 +252,6 @@ public final class HourlyAdapter extends RecyclerView.Adapter {
                 Glide.with(context).load(R.drawable._03dn).into(hourlyHolder.iconView);
 
         }
-        hourlyHolder.headingLayout.setVisibility(View.GONE);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import com.evtalix.weather.R;
 
 import java.util.ArrayList;
 
-import models.SunMoonDay;
+import weather.model.SunMoonDay;
 
 /**
  * One row per SunMoonDay. Its day, moon, sunrise and sunset text is shown as stored, with no

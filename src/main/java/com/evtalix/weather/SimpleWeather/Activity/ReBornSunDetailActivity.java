@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BannerSize;
-import app.util.AppUtils;
+import analytics.FirebaseLoggingUtil;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -20,19 +20,19 @@ import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 import com.evtalix.weather.utils.openweather.Models.Response.Daily;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import weather.model.SunMoonDay;
 import weather.ui.MoonSunAdapter;
-import weather.util.TimeFormat;
+import units.WeatherUnits;
 
 /**
  * Screen listing sunrise, sunset, day label and moon phase for each daily entry of the last stored
  * weather response.
  */
-public class ReBornSunDetailActivity extends CompatActivity
+public class ReBornSunDetailActivity extends AppCompatActivity
 {
     public AdView adView;
     public ArrayList<SunMoonDay> sunMoonList;
@@ -65,12 +65,12 @@ public class ReBornSunDetailActivity extends CompatActivity
         if (AppController.isInitialized)
         {
             AdRequest.Builder builder = new AdRequest.Builder();
-            admobannerrequest = new AdRequest(builder);
+            admobannerrequest = builder.build();
         } else
         {
             AdRequest.Builder builder = new AdRequest.Builder();
-            builder.a(AppController.createNonPersonalizedAdsBundle(), AdMobAdapter.class);
-            admobannerrequest = new AdRequest(builder);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, AppController.createNonPersonalizedAdsBundle());
+            admobannerrequest = builder.build();
         }
         adView.setAdSize(BannerSize.SETTING_TWO_SIZE);
         adView.setAdUnitId(getResources().getString(R.string.admob_ad_banner_id));
@@ -82,27 +82,26 @@ public class ReBornSunDetailActivity extends CompatActivity
         {
             for (int i = 0; i < AppController.lastWeatherResponse.getDaily().size(); i++)
             {
-                String sunrise = TimeFormat.formatTime(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getSunrise());
-                String sunset = TimeFormat.formatTime(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getSunset());
-                TimeFormat.formatDate(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getSunrise(), 2);
+                String sunrise = WeatherUnits.formatTime(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getSunrise());
+                String sunset = WeatherUnits.formatTime(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getSunset());
                 // The day label comes from the same entry's sunrise timestamp, so it follows the
                 // sunrise date.
-                String day = TimeFormat.formatDate(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getSunrise(), 1);
+                String day = WeatherUnits.formatDay(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getSunrise());
                 // The moon phase is kept as text because SunMoonDay takes four strings.
                 String moonPhase = (new StringBuilder()).append("").append(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getMoonPhase()).toString();
                 sunMoonList.add(new SunMoonDay(sunrise, sunset, day, moonPhase));
             }
 
         }
-        RecyclerView.Adapter<MoonSunAdapter.ViewHolder> adapter = new MoonSunAdapter(this, sunMoonList);
+        MoonSunAdapter adapter = new MoonSunAdapter(this, sunMoonList);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.notifyDataSetChanged();
         String simpleName = getClass().getSimpleName();
         Bundle bundle1 = new Bundle();
         bundle1.putString("screen_name", "Sun Detail Screen");
         bundle1.putString("screen_class", simpleName);
-        FirebaseAnalytics firebaseAnalytics = AppUtils.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = FirebaseLoggingUtil.firebaseAnalytics;
         // Analytics must be set up before this screen opens; otherwise onCreate throws after the
         // list is already filled.
         if (firebaseAnalytics == null)

@@ -1,5 +1,6 @@
 package com.evtalix.weather.SimpleWeather.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import chartlabels.OpenDailyDetailRunnable;
 import chartlabels.RefreshClickListener;
 import chartlabels.ReloadClickListener;
 import chartlabels.ShowLayoutRunnable;
+import chartlabels.SunMoreClickListener;
 import chartlabels.WeatherDataObserver;
 
 import com.bumptech.glide.Glide;
@@ -92,6 +94,7 @@ public class WeatherRebornActivity extends AppCompatActivity {
         findViewById(R.id.btn_refresh).setOnClickListener(new RefreshClickListener(this));
         findViewById(R.id.btn_retry).setOnClickListener(new ReloadClickListener(this));
         findViewById(R.id.btn_daily).setOnClickListener(view -> new OpenDailyDetailRunnable(this).run());
+        findViewById(R.id.btn_sun).setOnClickListener(new SunMoreClickListener(this));
         // The buttons under the forecast come in a moment after the screen.
         delayedLayout.postDelayed(new ShowLayoutRunnable(this), 1000);
 
@@ -141,6 +144,10 @@ public class WeatherRebornActivity extends AppCompatActivity {
                         weatherData.postValue(null);
                     }
                 });
+    }
+
+    public void SunMoreClick(View view) {
+        startActivity(new Intent(this, ReBornSunDetailActivity.class));
     }
 
     public static void reloadWeather(WeatherRebornActivity activity) {
