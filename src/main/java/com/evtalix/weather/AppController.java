@@ -1,5 +1,6 @@
 package com.evtalix.weather;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import com.evtalix.weather.utils.openweather.Models.Response.OneCallApiResponse;
  * The application: holds the settings file, the last forecast and the flags that the screens
  * share.
  */
-public class AppController extends Application {
+public class AppController extends Application implements Application.ActivityLifecycleCallbacks {
     public static SharedPreferences sharedPreferences;
     public static SharedPreferences.Editor preferencesEditor;
     /**
@@ -33,6 +34,11 @@ public class AppController extends Application {
      * Whether the hourly list placed its Today, Tomorrow and day-after headings.
      */
     public static boolean isFirstLaunch, isNightMode, isAdsEnabled;
+    /**
+     * The activity in front, which the app-open ad shows over.
+     */
+    public Activity currentActivity;
+    public AppOpenAdManager appOpenAdManager;
 
     @Override
     public void onCreate() {
@@ -40,6 +46,40 @@ public class AppController extends Application {
         sharedPreferences = getSharedPreferences("weather", MODE_PRIVATE);
         preferencesEditor = sharedPreferences.edit();
         FirebaseLoggingUtil.initialize(this);
+        appOpenAdManager = new AppOpenAdManager();
+        registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // While the ad shows, the activity under it stays the current one.
+        if (!appOpenAdManager.isShowingAd) {
+            currentActivity = activity;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
     }
 
     /**

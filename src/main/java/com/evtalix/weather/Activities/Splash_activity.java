@@ -11,13 +11,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.libraries.places.api.Places;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.AppOpenAdManager;
 import com.evtalix.weather.AppOpenFullScreenCallback;
@@ -30,25 +35,12 @@ import app.listeners.SplashDenyClickListener;
 import app.listeners.SplashGrantClickListener;
 import app.listeners.StartActivityCallback;
 import app.listeners.TaskCompleteListener;
-import app.util.AppUtils;
+import analytics.FirebaseLoggingUtil;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import r9.t_2;
-
-import ua.q;
-
-import z7.Task;
-import z7.k;
-import z7.m_2;
-
-public class Splash_activity extends h.c_2 {
+public class Splash_activity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -84,16 +76,16 @@ public class Splash_activity extends h.c_2 {
 
     // Method to save current settings to SharedPreferences and show the location options
     public void BtnCurrentObject(View view) {
-        // "istime12" stores the inverse of is24HourFormat, so true means 12-hour display.
-        if (is24HourFormat) {
+        // "istime12" true means the 24-hour display, as the settings screen and the lists read it.
+        if (!is24HourFormat) {
             AppController.preferencesEditor.putBoolean("istime12", false);
             AppController.preferencesEditor.apply();
         } else {
             AppController.preferencesEditor.putBoolean("istime12", true);
             AppController.preferencesEditor.apply();
         }
-        // "istempF" mirrors isFahrenheit directly, unlike the inverted time key above.
-        if (isFahrenheit) {
+        // "istempF" true means Celsius, as the settings screen and the lists read it.
+        if (!isFahrenheit) {
             AppController.preferencesEditor.putBoolean("istempF", true);
             AppController.preferencesEditor.apply();
         } else {
@@ -197,9 +189,9 @@ public class Splash_activity extends h.c_2 {
             TextView textView = findViewById(R.id.textView7);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
 
-            if (g0.a.a(this, Manifest.permission.POST_NOTIFICATIONS) == -1) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == -1) {
                 String[] strArr = {Manifest.permission.POST_NOTIFICATIONS};
-                f0.b_2.d(this, strArr, 1);
+                ActivityCompat.requestPermissions(this, strArr, 1);
             }
         }
 
@@ -209,8 +201,8 @@ public class Splash_activity extends h.c_2 {
         Bundle analyticsParams = new Bundle();
         analyticsParams.putString("screen_name", screenName);
         analyticsParams.putString("screen_class", screenClass);
-        FirebaseAnalytics firebaseAnalytics = AppUtils.firebaseAnalytics;
-        // This throws instead of skipping, so AppUtils.firebaseAnalytics must be set before this
+        FirebaseAnalytics firebaseAnalytics = FirebaseLoggingUtil.firebaseAnalytics;
+        // This throws instead of skipping, so FirebaseLoggingUtil.firebaseAnalytics must be set before this
         // activity is created.
         if (firebaseAnalytics == null) {
             throw new IllegalStateException("FirebaseLoggingUtil not initialized. Call initialize() first.");
@@ -227,8 +219,7 @@ public class Splash_activity extends h.c_2 {
         progressBar.setVisibility(View.VISIBLE);
 
         // Remote config defaults, converted to strings
-        t_2 directExecutor = t_2.INSTANCE;
-        kb.f_2 remoteConfig = kb.f_2.e();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         HashMap<String, Object> defaults = new HashMap<>();
         defaults.put("ENABLE_UPDATE", Boolean.TRUE);
         defaults.put("APPVERSION", "1.1.8");
@@ -245,21 +236,10 @@ public class Splash_activity extends h.c_2 {
             }
             stringDefaults.put(entry.getKey(), value.toString());
         }
-        try {
-            Date unusedFetchTime = lb.f_2.h;
-            new JSONObject();
-            Date fetchTime = lb.f_2.h;
-            lb.f_2 defaultsContainer = new lb.f_2(new JSONObject(stringDefaults), fetchTime,
-                    new JSONArray(), new JSONObject(), 0L, new JSONArray());
-            remoteConfig.e.d(defaultsContainer).p(directExecutor, new kb.d_2());
-        } catch (JSONException e) {
-            // Failure is only logged, and the flow below still runs.
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            m_2.e(null);
-        }
+        remoteConfig.setDefaultsAsync(stringDefaults);
 
         // Fetch remote config values
-        remoteConfig.f.a(5L).p(directExecutor, new s5.m_2()).c(new TaskCompleteListener(remoteConfig));
+        remoteConfig.fetch(5L).addOnCompleteListener(new TaskCompleteListener(remoteConfig));
 
         String notificationAPIkey = getString(R.string.api_key);
 
@@ -276,22 +256,8 @@ public class Splash_activity extends h.c_2 {
         AppController.preferencesEditor.apply();
 
         // Request the FCM notification token
-        com.google.firebase.messaging.a store = FirebaseMessaging.n;
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(j9.e_2.c());
-        }
-        na.a instanceIdInternal = messaging.b;
-        Task task;
-        if (instanceIdInternal != null) {
-            task = instanceIdInternal.b();
-        } else {
-            k completionSource = new k<>();
-            q tokenRunnable = new q(messaging, completionSource);
-            messaging.h.execute(tokenRunnable);
-            task = completionSource.a;
-        }
-        task.c(new j9.b_2());
+        Task<String> task = FirebaseMessaging.getInstance().getToken();
+        task.addOnCompleteListener(tokenTask -> Log.d("FirebaseMessaging", "Notification token " + tokenTask.getResult()));
 
         AppController appController = (AppController) getApplication();
 
@@ -315,11 +281,11 @@ public class Splash_activity extends h.c_2 {
                         callback.proceed();
                         adManager.loadAd(activity);
                     } else {
-                        adManager.appOpenAd.c(new AppOpenFullScreenCallback(adManager, callback, activity));
+                        adManager.appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(adManager, callback, activity));
                         // The flag is set before showing, so another delayed run in the meantime
                         // sees the ad as in progress.
                         adManager.isShowingAd = true;
-                        adManager.appOpenAd.d(activity);
+                        adManager.appOpenAd.show(activity);
                     }
                 }
             }
@@ -333,8 +299,7 @@ public class Splash_activity extends h.c_2 {
     public final void setButtonSelected(AppCompatButton button, boolean isSelected) {
         if (isSelected) {
             button.setBackgroundResource(R.drawable.sheikh_curved_button_selected);
-            Object drawableLock = g0.a.a_4;
-            Drawable tickIcon = g0.a.a_2.b(this, 2131231053);
+            Drawable tickIcon = ContextCompat.getDrawable(this, 2131231053);
             button.setCompoundDrawablesWithIntrinsicBounds(tickIcon, null, null, null);
         } else {
             button.setBackgroundResource(R.drawable.sheikh_curved_button_unselected);
