@@ -4,14 +4,16 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-import me.k;
-import me.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a FailureReason to the listener. The reason is dropped once the activity is released or
  * when no listener is set.
  */
-public final class LocationFailedHandler extends l_2 implements le.l_2 {
+public final class LocationFailedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LocationController controller;
 
     public LocationFailedHandler(LocationController locationController) {
@@ -20,19 +22,19 @@ public final class LocationFailedHandler extends l_2 implements le.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Unit invoke(Object obj) {
         // The cast throws if the argument is not a FailureReason.
         LocationController.FailureReason failureReason = (LocationController.FailureReason) obj;
-        k.g(failureReason, "locationFailedEnum");
+        Intrinsics.checkNotNullParameter(failureReason, "locationFailedEnum");
         LocationController locationController = this.controller;
         WeakReference<Activity> weakReference = locationController.activityRef;
         if (weakReference.get() == null) {
-            return ce.k.a;
+            return Unit.INSTANCE;
         }
         LocationController.Listener listener = locationController.listener;
         if (listener != null) {
             listener.onLocationFailed(failureReason);
         }
-        return ce.k.a;
+        return Unit.INSTANCE;
     }
 }

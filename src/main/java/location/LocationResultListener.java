@@ -3,13 +3,16 @@ package location;
 import android.app.Activity;
 import android.location.Location;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Handles the last-known-location result. It does nothing once the activity has been released.
  */
-public final class LocationResultListener<TResult> implements z7.g_2 {
+public final class LocationResultListener<TResult> implements OnSuccessListener<Location> {
     public final LocationController controller;
 
     public LocationResultListener(LocationController locationController) {
@@ -17,8 +20,8 @@ public final class LocationResultListener<TResult> implements z7.g_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        Location location = (Location) obj;
+    public final void onSuccess(Location location) {
+
         final LocationController locationController = this.controller;
         WeakReference<Activity> weakReference = locationController.activityRef;
         if (weakReference.get() == null) {
@@ -30,7 +33,7 @@ public final class LocationResultListener<TResult> implements z7.g_2 {
             LocationController.Listener listener = locationController.listener;
             if (listener != null) {
                 Location[] locations = {location};
-                listener.onLocationsReceived(new ArrayList<>(new de.d_2(locations, true)));
+                listener.onLocationsReceived(new ArrayList<>(Arrays.asList(locations)));
             }
             if (!locationController.skipUpdates) {
                 LocationController.requestLocationUpdates(locationController);

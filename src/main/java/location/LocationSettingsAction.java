@@ -1,21 +1,19 @@
 package location;
 
 import android.app.Activity;
+import android.location.Location;
 
-import ce.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import com.google.android.gms.internal.ads.r6_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
 
 import java.lang.ref.WeakReference;
 
-import me.l_2;
-
-import x6.o_2;
-
-import z7.c0_2;
-import z7.d0_2;
-
-public final class LocationSettingsAction extends l_2 implements le.a {
+public final class LocationSettingsAction extends Lambda<Unit> implements Function0<Unit> {
     public final LocationController controller;
 
     public LocationSettingsAction(LocationController locationController) {
@@ -27,32 +25,27 @@ public final class LocationSettingsAction extends l_2 implements le.a {
      * Asks for the last known location through a client bound to the current activity.
      */
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         final LocationController locationController = this.controller;
         WeakReference<Activity> weakReference = locationController.activityRef;
         if (weakReference.get() == null) {
-            return k.a;
+            return Unit.INSTANCE;
         }
         Activity mActivity = locationController.activityRef.get();
         if (mActivity == null) {
-            return k.a;
+            return Unit.INSTANCE;
         }
-        w6.a<w6.a.c_2.c_3> api = q7.g_2.a;
-        final q7.b_2 locationClient = new q7.b_2(mActivity);
+        final FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(mActivity);
         // Stored on the controller so later steps use the same client.
         locationController.locationClient = locationClient;
-        o_2.a apiCall = new o_2.a<>();
-        apiCall.a = new r6_2(locationClient);
-        apiCall.d = 2414;
-        d0_2 task = locationClient.d(0, apiCall.a());
-        // Success and failure both go through the same executor. A null location or a failure both
+        Task<Location> task = locationClient.getLastLocation();
+        // Success and failure both come on the main thread. A null location or a failure both
         // lead to live location updates.
         if (task != null) {
             LocationResultListener resultListener = new LocationResultListener<>(locationController);
-            c0_2 executor = z7.l_2.a;
-            task.e(executor, resultListener);
-            task.d(executor, new LocationFailureListener(locationController));
+            task.addOnSuccessListener(resultListener);
+            task.addOnFailureListener(new LocationFailureListener(locationController));
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

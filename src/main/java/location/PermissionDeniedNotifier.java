@@ -1,14 +1,15 @@
 package location;
 
-import ce.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import me.l_2;
 
 /**
  * Reports a denied location permission to the controller's listener. Unlike the other actions, it
  * reports even when the activity is gone.
  */
-public final class PermissionDeniedNotifier extends l_2 implements le.a {
+public final class PermissionDeniedNotifier extends Lambda<Unit> implements Function0<Unit> {
     public final LocationController controller;
 
     public PermissionDeniedNotifier(LocationController locationController) {
@@ -17,12 +18,12 @@ public final class PermissionDeniedNotifier extends l_2 implements le.a {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         LocationController.Listener listener = this.controller.listener;
         LocationController.FailureReason failureReason = LocationController.FailureReason.LOCATION_PERMISSION_NOT_GRANTED;
         if (listener != null) {
             listener.onLocationFailed(failureReason);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,19 @@ package location;
 
 import android.app.Activity;
 
-import ce.k;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 
-import me.l_2;
 
 import permission.PermissionHelper;
 
-public final class PermissionRequestAction extends l_2 implements le.a {
+public final class PermissionRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final LocationController controller;
 
     public PermissionRequestAction(LocationController locationController) {
@@ -19,22 +23,22 @@ public final class PermissionRequestAction extends l_2 implements le.a {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         final LocationController locationController = this.controller;
         WeakReference<Activity> weakReference = locationController.activityRef;
         // The weak reference can be cleared between two get() calls, so the activity is read and
         // checked again below.
         if (weakReference.get() == null) {
-            return k.a;
+            return Unit.INSTANCE;
         }
         Activity mActivity = locationController.activityRef.get();
         if (mActivity == null) {
-            return k.a;
+            return Unit.INSTANCE;
         }
         final PermissionHelper permissionHelper = locationController.permissionHelper;
         WeakReference<Activity> weakReference2 = permissionHelper.activityRef;
         if (weakReference2.get() == null) {
-            return k.a;
+            return Unit.INSTANCE;
         }
         boolean noPermissions = false;
         // An empty permission array counts as already granted.
@@ -48,21 +52,21 @@ public final class PermissionRequestAction extends l_2 implements le.a {
             // with code 1243. The outcome arrives outside this action, so onGranted is not run
             // here.
             for (String str : permissionHelper.permissions) {
-                if (g0.a.a(activity, str) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, str) != 0) {
                     allGranted = false;
                     break;
                 }
             }
             if (!allGranted) {
-                f0.b_2.d(activity, permissionHelper.permissions, 1243);
-                return k.a;
+                ActivityCompat.requestPermissions(activity, permissionHelper.permissions, 1243);
+                return Unit.INSTANCE;
             }
         }
         // Reached only when nothing is missing. The callback is optional.
-        le.a<k> onGranted = permissionHelper.onGranted;
+        Function0<Unit> onGranted = permissionHelper.onGranted;
         if (onGranted != null) {
-            onGranted.a();
+            onGranted.invoke();
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

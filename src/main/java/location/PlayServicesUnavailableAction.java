@@ -2,17 +2,18 @@ package location;
 
 import android.app.Activity;
 
-import ce.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 
-import me.l_2;
 
 /**
  * Reports that the Play services API is unavailable. It reports only while the activity is
  * reachable. Without a listener the failure is dropped.
  */
-public final class PlayServicesUnavailableAction extends l_2 implements le.a {
+public final class PlayServicesUnavailableAction extends Lambda<Unit> implements Function0<Unit> {
     public final LocationController controller;
 
     public PlayServicesUnavailableAction(LocationController locationController) {
@@ -21,17 +22,17 @@ public final class PlayServicesUnavailableAction extends l_2 implements le.a {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         LocationController locationController = this.controller;
         WeakReference<Activity> weakReference = locationController.activityRef;
         if (weakReference.get() == null) {
-            return k.a;
+            return Unit.INSTANCE;
         }
         LocationController.Listener listener = locationController.listener;
         LocationController.FailureReason failureReason = LocationController.FailureReason.GOOGLE_PLAY_API_NOT_AVAILABLE;
         if (listener != null) {
             listener.onLocationFailed(failureReason);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package com.evtalix.weather.SimpleWeather.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
@@ -36,18 +41,27 @@ import com.evtalix.weather.utils.openweather.Models.Response.Hourly;
 import com.evtalix.weather.utils.openweather.Models.Response.OneCallApiResponse;
 import com.evtalix.weather.utils.openweather.OnWeatherResponseReceivedListener;
 import com.evtalix.weather.utils.openweather.OneCallApiClient;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import location.LocationController;
 
 import prefs.SharedPref;
 import timeformat.TimeFormatter;
 import units.WeatherUnits;
 
 /**
- * The main screen: the One Call forecast for the saved position, with the current conditions, an
- * hourly strip and a daily list. The forecast is fetched in Fahrenheit and applied by
+ * The main screen: the One Call forecast for the device's position (extra "Option" 2), a searched
+ * place (1) or the saved position (-1), with the current conditions, an hourly strip and a daily
+ * list. The forecast is fetched in Fahrenheit and applied by
  * WeatherDataObserver; null means the fetch failed.
  */
 public class WeatherRebornActivity extends AppCompatActivity {
@@ -63,6 +77,7 @@ public class WeatherRebornActivity extends AppCompatActivity {
     public boolean hasCachedData;
     public final MutableLiveData<OneCallApiResponse> weatherData = new MutableLiveData<>();
     public double latitude, longitude;
+    public LocationController locationController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,9 +115,90 @@ public class WeatherRebornActivity extends AppCompatActivity {
 
         weatherData.observe(this, new WeatherDataObserver(this));
         showCachedWeather();
-        latitude = AppController.sharedPreferences.getFloat("lat", 0);
-        longitude = AppController.sharedPreferences.getFloat("lon", 0);
+        int option = getIntent().getIntExtra("Option", -1);
+        if (option == 2) {
+            requestLocation();
+        } else if (option == 1) {
+            openPlaceSearch();
+        } else {
+            latitude = AppController.sharedPreferences.getFloat("lat", 0);
+            longitude = AppController.sharedPreferences.getFloat("lon", 0);
+            fetchWeather();
+        }
+    }
+
+    public void requestLocation() {
+        locationController = new LocationController(this, new LocationController.Listener() {
+            @Override
+            public void onLocationFailed(LocationController.FailureReason failureReason) {
+                if (!isFinishing()) {
+                    showLocationFailedDialog();
+                }
+            }
+
+            @Override
+            public void onLocationsReceived(ArrayList<Location> locations) {
+                if (!locations.isEmpty()) {
+                    setPosition(locations.get(0).getLatitude(), locations.get(0).getLongitude());
+                }
+            }
+        }, true, 1000L);
+    }
+
+    private void showLocationFailedDialog() {
+        new AlertDialog.Builder(this)
+                .setTitle("Location unavailable")
+                .setMessage("The weather for your position needs the location service and its permission.")
+                .setCancelable(false)
+                .setPositiveButton("Manually Search Location", (dialog, which) -> openPlaceSearch())
+                .setNegativeButton("Allow Location Access", (dialog, which) ->
+                        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 10))
+                .show();
+    }
+
+    public void openPlaceSearch() {
+        if (!Places.isInitialized()) {
+            Places.initialize(getApplicationContext(), getString(R.string.api_key));
+        }
+        Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY,
+                Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG)).build(this);
+        startActivityForResult(intent, 11001);
+    }
+
+    /**
+     * Saves the position for the next start and fetches its forecast.
+     */
+    private void setPosition(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        AppController.preferencesEditor.putFloat("lat", (float) latitude).putFloat("lon", (float) longitude).apply();
         fetchWeather();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (locationController != null) {
+            locationController.onActivityResult(requestCode, resultCode);
+        }
+        if (requestCode == 11001) {
+            if (resultCode == Activity.RESULT_OK) {
+                LatLng latLng = Autocomplete.getPlaceFromIntent(data).getLatLng();
+                setPosition(latLng.latitude, latLng.longitude);
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
+                Toast.makeText(this, "Error while getting Location Information ", Toast.LENGTH_SHORT).show();
+            }
+        } else if (requestCode == 10) {
+            requestLocation();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (locationController != null) {
+            locationController.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     /**
