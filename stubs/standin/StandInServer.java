@@ -1,0 +1,201 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the weather services the app calls, on 127.0.0.1: the One Call API
+ * (/data/3.0/onecall). Each answer is worked out from the request's position and units and the
+ * time of the request (WeatherModel), in the service's JSON shape.
+ */
+public final class StandInServer {
+    private final HttpServer server;
+
+    public StandInServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/data/3.0/onecall", exchange -> answer(exchange, oneCall(query(exchange))));
+    }
+
+    /** Starts the server and returns its base URL. */
+    public String start() {
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> values = new HashMap<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] parts = pair.split("=", 2);
+            values.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+        }
+        return values;
+    }
+
+    private static void answer(HttpExchange exchange, JsonObject body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The One Call forecast for the request's lat and lon, now. */
+    static JsonObject oneCall(Map<String, String> query) {
+        return oneCall(new WeatherModel(Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lon"))),
+                query.getOrDefault("units", "standard"), Arrays.asList(query.getOrDefault("exclude", "").split(",")),
+                System.currentTimeMillis() / 1000);
+    }
+
+    static JsonObject oneCall(WeatherModel model, String units, List<String> exclude, long now) {
+        JsonObject body = new JsonObject();
+        body.addProperty("lat", model.latitude);
+        body.addProperty("lon", model.longitude);
+        int offset = model.offsetHours();
+        body.addProperty("timezone", offset == 0 ? "Etc/GMT" : "Etc/GMT" + (offset > 0 ? "-" : "+") + Math.abs(offset));
+        body.addProperty("timezone_offset", offset * 3600);
+        if (!exclude.contains("current")) {
+            JsonObject current = conditions(model, units, now);
+            current.addProperty("sunrise", model.sunrise(now));
+            current.addProperty("sunset", model.sunset(now));
+            body.add("current", current);
+        }
+        long hour = now - now % WeatherModel.HOUR;
+        if (!exclude.contains("minutely")) {
+            JsonArray minutely = new JsonArray();
+            long minute = now - now % 60;
+            for (int i = 0; i <= 60; i++) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("dt", minute + i * 60L);
+                entry.addProperty("precipitation", Math.round(model.pop(minute + i * 60L) * 20) / 10.0);
+                minutely.add(entry);
+            }
+            body.add("minutely", minutely);
+        }
+        if (!exclude.contains("hourly")) {
+            JsonArray hourly = new JsonArray();
+            for (int i = 0; i < 48; i++) {
+                JsonObject entry = conditions(model, units, hour + i * WeatherModel.HOUR);
+                entry.addProperty("pop", model.pop(hour + i * WeatherModel.HOUR));
+                hourly.add(entry);
+            }
+            body.add("hourly", hourly);
+        }
+        if (!exclude.contains("daily")) {
+            JsonArray daily = new JsonArray();
+            for (int i = 0; i < 8; i++) {
+                daily.add(day(model, units, model.solarNoon(now) + i * WeatherModel.DAY));
+            }
+            body.add("daily", daily);
+        }
+        return body;
+    }
+
+    private static double temperature(double celsius, String units) {
+        double value = units.equals("imperial") ? celsius * 9 / 5 + 32 : units.equals("metric") ? celsius : celsius + 273.15;
+        return Math.round(value * 100) / 100.0;
+    }
+
+    private static double speed(double metresPerSecond, String units) {
+        return units.equals("imperial") ? Math.round(metresPerSecond * 223.694) / 100.0 : metresPerSecond;
+    }
+
+    private static JsonArray weather(WeatherModel model, long time) {
+        int id = model.conditionId(time);
+        String main, description, icon;
+        switch (id) {
+            case 211: main = "Thunderstorm"; description = "thunderstorm"; icon = "11"; break;
+            case 500: main = "Rain"; description = "light rain"; icon = "10"; break;
+            case 501: main = "Rain"; description = "moderate rain"; icon = "10"; break;
+            case 600: main = "Snow"; description = "light snow"; icon = "13"; break;
+            case 800: main = "Clear"; description = "clear sky"; icon = "01"; break;
+            case 801: main = "Clouds"; description = "few clouds"; icon = "02"; break;
+            case 802: main = "Clouds"; description = "scattered clouds"; icon = "03"; break;
+            case 803: main = "Clouds"; description = "broken clouds"; icon = "04"; break;
+            default: main = "Clouds"; description = "overcast clouds"; icon = "04"; break;
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", id);
+        entry.addProperty("main", main);
+        entry.addProperty("description", description);
+        entry.addProperty("icon", icon + (model.isDay(time) ? "d" : "n"));
+        JsonArray list = new JsonArray();
+        list.add(entry);
+        return list;
+    }
+
+    /** The fields that current and hourly share. */
+    private static JsonObject conditions(WeatherModel model, String units, long time) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("dt", time);
+        entry.addProperty("temp", temperature(model.temperature(time), units));
+        entry.addProperty("feels_like", temperature(model.temperature(time) - model.windSpeed(time) / 2, units));
+        entry.addProperty("pressure", model.pressure(time));
+        entry.addProperty("humidity", model.humidity(time));
+        entry.addProperty("dew_point", temperature(model.dewPoint(time), units));
+        entry.addProperty("uvi", model.uvIndex(time));
+        entry.addProperty("clouds", model.clouds(time));
+        entry.addProperty("visibility", 10000 - model.clouds(time) * 50);
+        entry.addProperty("wind_speed", speed(model.windSpeed(time), units));
+        entry.addProperty("wind_deg", model.windDegrees(time));
+        entry.addProperty("wind_gust", speed(model.windSpeed(time) * 1.5, units));
+        entry.add("weather", weather(model, time));
+        return entry;
+    }
+
+    private static JsonObject day(WeatherModel model, String units, long noon) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("dt", noon);
+        entry.addProperty("sunrise", model.sunrise(noon));
+        entry.addProperty("sunset", model.sunset(noon));
+        entry.addProperty("moonrise", model.sunrise(noon) + Math.round(WeatherModel.moonPhase(noon) * WeatherModel.DAY));
+        entry.addProperty("moonset", model.sunset(noon) + Math.round(WeatherModel.moonPhase(noon) * WeatherModel.DAY));
+        entry.addProperty("moon_phase", WeatherModel.moonPhase(noon));
+        JsonObject temp = new JsonObject(), feelsLike = new JsonObject();
+        double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
+        for (long time = noon - 12 * WeatherModel.HOUR; time < noon + 12 * WeatherModel.HOUR; time += WeatherModel.HOUR) {
+            min = Math.min(min, model.temperature(time));
+            max = Math.max(max, model.temperature(time));
+        }
+        String[][] parts = {{"morn", "-6"}, {"day", "0"}, {"eve", "6"}, {"night", "10"}};
+        for (String[] part : parts) {
+            long time = noon + Long.parseLong(part[1]) * WeatherModel.HOUR;
+            temp.addProperty(part[0], temperature(model.temperature(time), units));
+            feelsLike.addProperty(part[0], temperature(model.temperature(time) - model.windSpeed(time) / 2, units));
+        }
+        temp.addProperty("min", temperature(min, units));
+        temp.addProperty("max", temperature(max, units));
+        entry.add("temp", temp);
+        entry.add("feels_like", feelsLike);
+        entry.addProperty("pressure", model.pressure(noon));
+        entry.addProperty("humidity", model.humidity(noon));
+        entry.addProperty("dew_point", temperature(model.dewPoint(noon), units));
+        entry.addProperty("wind_speed", speed(model.windSpeed(noon), units));
+        entry.addProperty("wind_deg", model.windDegrees(noon));
+        entry.addProperty("wind_gust", speed(model.windSpeed(noon) * 1.5, units));
+        entry.add("weather", weather(model, noon));
+        entry.addProperty("clouds", model.clouds(noon));
+        entry.addProperty("pop", model.pop(noon));
+        entry.addProperty("uvi", model.uvIndex(noon));
+        return entry;
+    }
+}
