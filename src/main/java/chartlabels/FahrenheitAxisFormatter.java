@@ -1,17 +1,19 @@
 package chartlabels;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import view.metrics.LabelText;
 
 /**
  * Formats a value as a Fahrenheit label; negative values skip LabelText.
  */
-public final class FahrenheitAxisFormatter extends k4.d_2 {
+public final class FahrenheitAxisFormatter extends ValueFormatter {
     @Override
-    public String a(float value) {
-        // Negative values are rounded to whole degrees, e.g. -3.6 gives 4.
+    public String getFormattedValue(float value) {
+        // Negative values are rounded to whole degrees, e.g. -3.6 gives -4.
         if (value < 0) {
             value *= -1f;
-            return "11-" + Math.round(value) + "°F";
+            return "-" + Math.round(value) + "°F";
         }
         return LabelText.withSuffix(value, new StringBuilder(), "°F");
     }

@@ -1,12 +1,16 @@
 package chartlabels;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import view.metrics.LabelText;
+
 /**
  * Labels an hour-of-day axis value in 12-hour form. The float is truncated toward zero, so 13.7f
  * becomes 13 and gives "1PM", and -0.5f becomes 0 and gives "12AM".
  */
-public final class HourLabelFormatter extends k4.d_2 {
+public final class HourLabelFormatter extends ValueFormatter {
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         int hour = (int) value;
         switch (hour+"") {
             case "0": return "12AM";
@@ -35,6 +39,6 @@ public final class HourLabelFormatter extends k4.d_2 {
             case "23": return "11PM";
         }
         // Any hour outside 0..23 falls through to this ":00"-suffixed form.
-        return hb.a.b(value, new StringBuilder(), ":00");
+        return LabelText.withSuffix(value, new StringBuilder(), ":00");
     }
 }

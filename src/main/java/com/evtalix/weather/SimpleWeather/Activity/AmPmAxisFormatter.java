@@ -1,13 +1,17 @@
 package com.evtalix.weather.SimpleWeather.Activity;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /**
  * The purpose of this class is to take a float value and convert it to a string containing the hour and meridian.
  * Doing this helps prevent double/float labels to be shown instead of letting us display a human friendly label.
  */
-final public class AmPmAxisFormatter extends k4.d_2 {
+final public class AmPmAxisFormatter extends ValueFormatter {
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
+        // The hours after midnight come as 24 and on.
+        value = value % 24;
         // whole hours are matched without the ".0" that float concatenation adds
         String hour = value == (int) value ? "" + (int) value : "" + value;
         // Only whole hours 0 to 23 get AM/PM labels. 0 maps to 12AM and 12 maps to 12PM.

@@ -1,14 +1,14 @@
 package com.evtalix.weather.SimpleWeather.Activity;
 
-import charting.ValueLabelFormatter;
-import view.metrics.MetricsFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import view.metrics.LabelText;
 
 public final class CelsiusLabelFormatter
-    extends ValueLabelFormatter
+    extends ValueFormatter
 {
 
     @Override
-    public final String getLabel(float f)
+    public final String getFormattedValue(float f)
     {
         // Negative values are built by hand from the rounded magnitude, e.g. -3.6 gives "-4°C".
         if (f < 0.0F)
@@ -16,7 +16,7 @@ public final class CelsiusLabelFormatter
             return (new StringBuilder()).append("-").append(Math.round(-1F * f)).append("°C").toString();
         } else
         {
-            return MetricsFormatter.format(f, new StringBuilder(), "°C");
+            return LabelText.withSuffix(f, new StringBuilder(), "°C");
         }
     }
 }

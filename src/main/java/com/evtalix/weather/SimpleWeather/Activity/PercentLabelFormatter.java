@@ -1,18 +1,18 @@
 package com.evtalix.weather.SimpleWeather.Activity;
 
-import charting.ValueLabelFormatter;
-import view.metrics.MetricsFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import view.metrics.LabelText;
 
 /**
  * Chart label that appends a percent sign; negative values get no separate handling.
  */
 public final class PercentLabelFormatter
-    extends ValueLabelFormatter
+    extends ValueFormatter
 {
 
     @Override
-    public final String getLabel(float f)
+    public final String getFormattedValue(float f)
     {
-        return MetricsFormatter.format(f, new StringBuilder(), "%");
+        return LabelText.withSuffix(f, new StringBuilder(), "%");
     }
 }

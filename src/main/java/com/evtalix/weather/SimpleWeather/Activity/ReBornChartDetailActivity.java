@@ -3,7 +3,6 @@ package com.evtalix.weather.SimpleWeather.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,37 +17,30 @@ import chartlabels.MphAxisFormatter;
 import chartlabels.PercentAxisFormatter;
 import chartlabels.PlainAxisFormatter;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.c20;
-import com.google.android.gms.internal.ads.c50;
-import com.google.android.gms.internal.ads.pb0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 import com.evtalix.weather.utils.openweather.Models.Response.OneCallApiResponse;
 
-import e6.f3_2;
-import e6.g0_2;
-import e6.g3_2;
-import e6.j_2;
-import e6.n_2;
-import e6.p_2;
-import e6.x3_2;
-
-import i4.h_2;
-import i4.i_2;
-
-import j4.g_2;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import units.TemperatureUtils;
+import units.WeatherUnits;
 
-public class ReBornChartDetailActivity extends h.c_2 {
+public class ReBornChartDetailActivity extends AppCompatActivity {
 
     public ArrayList<Float> windSpeedValues;
     public ArrayList<Float> pressureValues;
@@ -56,7 +48,7 @@ public class ReBornChartDetailActivity extends h.c_2 {
     public ArrayList<Float> precipChanceValues;
     public ArrayList<Float> humidityValues;
     public LineChart rainChart, pressureChart, windChart, humidityChart, temperatureChart;
-    public i_2 leftAxis;
+    public YAxis leftAxis;
     public TemplateView adTemplate;
     public LinearLayout adLayout;
     /**
@@ -64,7 +56,7 @@ public class ReBornChartDetailActivity extends h.c_2 {
      * drawChart call.
      */
     public int chartMode = 1;//1, 2 = temperature (2 when AppController.isTempFahrenheit()), 3 = percentage, 4 = pressure, 5 = wind speed
-    public x5.d_2 adLoader;
+    public AdLoader adLoader;
 
 
     @Override
@@ -91,12 +83,12 @@ public class ReBornChartDetailActivity extends h.c_2 {
                 pressureValues.add(Float.valueOf(weatherResponse.getHourly().get(i).getPressure().intValue()));
                 windSpeedValues.add(weatherResponse.getHourly().get(i).getWindSpeed().floatValue());
                 if (AppController.isTempFahrenheit()) {
-                    // The temperature is made absolute and then rounded, so -3.6 becomes 4.
-                    temperatureValues.add(Float.valueOf(Math.round(Math.abs(TemperatureUtils.toFahrenheit(weatherResponse.getHourly().get(i).getTemp().doubleValue())))));
+                    // The temperature is converted to Celsius and rounded, so -3.6 becomes -4.
+                    temperatureValues.add(Float.valueOf(Math.round(WeatherUnits.toCelsius(weatherResponse.getHourly().get(i).getTemp().doubleValue()))));
                     chartMode = 2;
                 } else {
                     chartMode = 1;
-                    temperatureValues.add(Float.valueOf(Math.round(Math.abs(weatherResponse.getHourly().get(i).getTemp().doubleValue()))));
+                    temperatureValues.add(Float.valueOf(Math.round(weatherResponse.getHourly().get(i).getTemp().doubleValue())));
                 }
                 // Probability becomes a percentage, for example 0.37 becomes 37.
                 precipChanceValues.add(Float.valueOf(Math.round(weatherResponse.getHourly().get(i).getPop().doubleValue() * 100)));
@@ -108,14 +100,14 @@ public class ReBornChartDetailActivity extends h.c_2 {
             if (chartMode == 2) {
                 // minOf and maxOf read index 0, so an empty hourly list throws here.
                 drawChart(temperatureChart,
-                        g0.a.a_2.b(getApplicationContext(), R.drawable.fade_red),
+                        ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_red),
                         temperatureValues,
                         (int) minOf(temperatureValues),
                         (int) maxOf(temperatureValues),
                         "Temperature in 8 hours");
             } else {
                 drawChart(temperatureChart,
-                        g0.a.a_2.b(getApplicationContext(), R.drawable.fade_red),
+                        ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_red),
                         temperatureValues,
                         (int) minOf(temperatureValues),
                         (int) maxOf(temperatureValues),
@@ -125,7 +117,7 @@ public class ReBornChartDetailActivity extends h.c_2 {
             // leaves room above 100.
             chartMode = 3;
             drawChart(rainChart,
-                    g0.a.a_2.b(getApplicationContext(), R.drawable.fade_blue),
+                    ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_blue),
                     precipChanceValues,
                     0,
                     110,
@@ -134,7 +126,7 @@ public class ReBornChartDetailActivity extends h.c_2 {
             chartMode = 5;
             // The upper bound is the truncated peak plus 20, for example 12.7 gives 32.
             drawChart(windChart,
-                    g0.a.a_2.b(getApplicationContext(), R.drawable.fade_blue),
+                    ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_blue),
                     windSpeedValues,
                     0,
                     (int) maxOf(windSpeedValues) + 20,
@@ -143,7 +135,7 @@ public class ReBornChartDetailActivity extends h.c_2 {
             chartMode = 4;
             // The axis starts at 0 with 120 above the truncated peak, for example 1013 gives 1133.
             drawChart(pressureChart,
-                    g0.a.a_2.b(getApplicationContext(), R.drawable.fade_yellow),
+                    ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_yellow),
                     pressureValues,
                     0,
                     (int) maxOf(pressureValues) + 120,
@@ -152,7 +144,7 @@ public class ReBornChartDetailActivity extends h.c_2 {
             // Humidity reuses the percent mode and the fixed 0 to 110 range.
             chartMode = 3;
             drawChart(humidityChart,
-                    g0.a.a_2.b(getApplicationContext(), R.drawable.fade_blue),
+                    ContextCompat.getDrawable(getApplicationContext(), R.drawable.fade_blue),
                     humidityValues,
                     0,
                     (int) 110,
@@ -165,55 +157,33 @@ public class ReBornChartDetailActivity extends h.c_2 {
         // The layout starts hidden. The callbacks below are given this same layout.
         adLayout.setVisibility(View.GONE);
 
-        n_2 clientFactory = p_2.f.b;
-        g0_2 loaderBuilder = (g0_2) new j_2(clientFactory, this, getString(R.string.admob_ad_native_id), new c20()).d(this, false);
-
         TemplateView ad = adTemplate;
         LinearLayout layout = adLayout;
 
         // handling Ad Loaded callback here
         ChartDetailNativeAdCallback nativeAdCallback = new ChartDetailNativeAdCallback(this, layout, ad);
 
-        // add the native ad listener to the loader builder, logging a failure
-        try {
-            // A RemoteException is only logged, and the builder goes on without this listener.
-            loaderBuilder.X1(new c50(nativeAdCallback));
-        } catch (RemoteException re) {
-            pb0.h("Failed to add google native ad listener", re);
-        }
-
         // Create and set the ad listener.
         HideLayoutAdListener adListener = new HideLayoutAdListener(layout);
 
-        try {
-            // As above, a failure only logs, and loading continues without the listener.
-            loaderBuilder.Y2(new x3_2(adListener));
-        } catch (RemoteException re) {
-            pb0.h("Failed to set AdListener.", re);
-        }
+        adLoader = new AdLoader.Builder(this, getString(R.string.admob_ad_native_id))
+                .forNativeAd(nativeAdCallback)
+                .withAdListener(adListener)
+                .build();
 
-        // build the loader, falling back to an empty one when building fails
-        try {
-            // After this try/catch, adLoader is never null.
-            adLoader = new x5.d_2(this, loaderBuilder.a());
-        } catch (RemoteException re) {
-            pb0.e("Failed to build AdLoader.", re);
-            adLoader = new x5.d_2(this, new f3_2(new g3_2()));
-        }
-
-        AdRequest.a request = new AdRequest.a();
+        AdRequest.Builder request = new AdRequest.Builder();
 
         // This request goes out regardless of isInitialized, and the branch below sends a second
         // one.
-        adLoader.a(new AdRequest(request));
+        adLoader.loadAd(request.build());
 
         if (AppController.isInitialized) {
-            adLoader.a(new AdRequest(new AdRequest.a()));
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else { //for non personalized ads:
-            AdRequest.a nonPersonalizedRequest = new AdRequest.a();
+            AdRequest.Builder nonPersonalizedRequest = new AdRequest.Builder();
             // The extras bundle is attached under the AdMobAdapter class.
-            nonPersonalizedRequest.a(AppController.createNonPersonalizedAdsBundle(), AdMobAdapter.class);
-            adLoader.a(new AdRequest(nonPersonalizedRequest));
+            nonPersonalizedRequest.addNetworkExtrasBundle(AdMobAdapter.class, AppController.createNonPersonalizedAdsBundle());
+            adLoader.loadAd(nonPersonalizedRequest.build());
         }
 
         String className = this.getClass().getSimpleName();
@@ -256,12 +226,12 @@ public class ReBornChartDetailActivity extends h.c_2 {
     }
 
     /**
-     * Shows 8 consecutive hourly values picked by the current hour of day, with the left axis
+     * Shows the next 8 hourly values, labelled by their hour of day, with the left axis
      * fixed to lower..upper and the value formatter chosen from chartMode. Axis and style settings
      * come before the empty check, so an empty list still leaves a styled chart with no data.
      */
     public final void drawChart(LineChart chart, Drawable chartFillColor, ArrayList<Float> entriesArray, int lower, int upper, String chartLabel) {
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         // enable touch gestures
         chart.setTouchEnabled(true);
 
@@ -277,85 +247,72 @@ public class ReBornChartDetailActivity extends h.c_2 {
         // if disabled, scaling can be done one x- and y-axis separately
         chart.setPinchZoom(true);
 
-        chart.getDescription().e = Color.BLACK;
+        chart.getDescription().setTextColor(Color.BLACK);
 
-        h_2 xAxis1 = chart.getXAxis();
-        xAxis1.p = true;
-        xAxis1.t = true;
-        xAxis1.o = false;
-        xAxis1.q = true;
-        xAxis1.e = Color.WHITE;
-        xAxis1.g = Color.BLACK;
-        xAxis1.D = 2;
-        xAxis1.u = true;
-        xAxis1.c();
+        XAxis xAxis1 = chart.getXAxis();
+        xAxis1.setDrawAxisLine(true);
+        xAxis1.setGranularityEnabled(true);
+        xAxis1.setDrawGridLines(false);
+        xAxis1.setDrawLabels(true);
+        xAxis1.setTextColor(Color.WHITE);
+        xAxis1.setAxisLineColor(Color.BLACK);
+        xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis1.setAvoidFirstLastClipping(true);
+        xAxis1.removeAllLimitLines();
 
 
         if (AppController.is12HourFormat()) {
-            xAxis1.f = new HourAxisFormatter();
+            xAxis1.setValueFormatter(new HourAxisFormatter());
         } else {
-            xAxis1.f = new AmPmAxisFormatter();
+            xAxis1.setValueFormatter(new AmPmAxisFormatter());
         }
 
         leftAxis = chart.getAxisLeft();
-        chart.getAxisRight().a = false;
-        chart.getAxisLeft().a = false;
-        chart.getXAxis().a = true;
-        chart.getDescription().e = Color.RED;
+        chart.getAxisRight().setEnabled(false);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getXAxis().setEnabled(true);
+        chart.getDescription().setTextColor(Color.RED);
 
         chart.setNoDataTextColor(Color.WHITE);
 
-        i_2 xAxis = leftAxis;
-        xAxis.p = false;
-        xAxis.E = false;
-        xAxis.D = false;
-        xAxis.t = false;
-        xAxis.o = false;
-        xAxis.q = false;
-        xAxis.g = Color.BLACK;
-        xAxis.e = Color.BLACK;
-        xAxis.u = false;
-        xAxis.a();
+        YAxis xAxis = leftAxis;
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawZeroLine(false);
+        xAxis.setDrawTopYLabelEntry(false);
+        xAxis.setGranularityEnabled(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(false);
+        xAxis.setAxisLineColor(Color.BLACK);
+        xAxis.setTextColor(Color.BLACK);
+        xAxis.setDrawLimitLinesBehindData(false);
+        xAxis.removeAllLimitLines();
 
         // The range is applied before the empty check, so it holds even when no data follows.
-        leftAxis.h(lower);
-        leftAxis.g(upper);
+        leftAxis.setAxisMinimum(lower);
+        leftAxis.setAxisMaximum(upper);
         if (entriesArray == null || entriesArray.isEmpty()) {
             return;
         }
 
-        // The window uses the hour of day directly as an index. The highest index read is 22, so
-        // entriesArray needs at least 23 values, and index 23 is never read.
+        // Entry 0 is the current hour, so the next 8 hours are entries 0 to 7, shown at their
+        // hour of day: at 20:00 they are 20 to 27, where 24 and on are the hours after midnight.
         int hours = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         Log.e("EEE", "hours: " + hours);
-        ArrayList<j4.f_2> entries = new ArrayList<>();
-        int remaining = 23 - hours;
-        // For hours 0 to 15 the window starts at the current hour, for example 9 covers indexes 9
-        // to 16.
-        if (remaining >= 8) {
-            for (int i = hours; i < hours + 8; i++) {
-                // turn your data into Entry objects
-                entries.add(new j4.f_2(i, entriesArray.get(i)));
-            }
-        } else if (remaining < 8) {
-            // For hours 16 to 23 this always comes out as 15. For example, 20 gives 20 - (8 - 3) =
-            // 15, which covers indexes 15 to 22.
-            int new_start = hours - (8 - remaining);
-            for (int i = new_start; i < new_start + 8; i++) {
-                // turn your data into Entry objects
-                entries.add(new j4.f_2(i, entriesArray.get(i)));
-            }
+        ArrayList<Entry> entries = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            // turn your data into Entry objects
+            entries.add(new Entry(hours + i, entriesArray.get(i)));
         }
 
-        j4.h_2 dataSet = new j4.h_2(chartLabel, entries);
-        dataSet.y = chartFillColor;
-        dataSet.j0();
-        dataSet.m = q4.f_2.c(10f);
-        dataSet.B = true; // enables the filled area below the line
-        dataSet.f0(Color.WHITE);
-        dataSet.g0(Color.WHITE);
+        LineDataSet dataSet = new LineDataSet(entries, chartLabel);
+        dataSet.setFillDrawable(chartFillColor);
+        dataSet.resetCircleColors();
+        dataSet.setValueTextSize(10f);
+        dataSet.setDrawFilled(true); // enables the filled area below the line
+        dataSet.setColor(Color.WHITE);
+        dataSet.setValueTextColor(Color.WHITE);
 
-        chart.getLegend().e = Color.WHITE; // change the text color on the legend
+        chart.getLegend().setTextColor(Color.WHITE); // change the text color on the legend
 
         // This reverses the gesture settings made at the top, so the chart ends up not
         // interactive.
@@ -365,23 +322,23 @@ public class ReBornChartDetailActivity extends h.c_2 {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
 
-        j4.d_2<n4.e_2> data = new g_2(dataSet);
+        LineData data = new LineData(dataSet);
 
         // Values outside 1 to 5 leave the data with no formatter set here.
         if (chartMode == 1) {
-            data.g(new FahrenheitAxisFormatter());
+            data.setValueFormatter(new FahrenheitAxisFormatter());
         } else if (chartMode == 2) {
-            data.g(new CelsiusAxisFormatter());
+            data.setValueFormatter(new CelsiusAxisFormatter());
         } else if (chartMode == 3) {
-            data.g(new PercentAxisFormatter());
+            data.setValueFormatter(new PercentAxisFormatter());
         } else if (chartMode == 4) {
-            data.g(new PlainAxisFormatter());
+            data.setValueFormatter(new PlainAxisFormatter());
         } else if (chartMode == 5) {
-            data.g(new MphAxisFormatter());
+            data.setValueFormatter(new MphAxisFormatter());
         }
         chart.setData(data);
         chart.invalidate(); // refresh
-        chart.b(3000);
+        chart.animateX(3000);
     }
 
     public void backPressed(View view) {

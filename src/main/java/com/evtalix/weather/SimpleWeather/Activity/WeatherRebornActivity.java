@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.weather.ui.DailyAdapter;
 import app.weather.ui.HourlyAdapter;
 
+import chartlabels.OpenChartDetailRunnable;
 import chartlabels.OpenDailyDetailRunnable;
 import chartlabels.RefreshClickListener;
 import chartlabels.ReloadClickListener;
@@ -108,6 +109,7 @@ public class WeatherRebornActivity extends AppCompatActivity {
 
         findViewById(R.id.btn_refresh).setOnClickListener(new RefreshClickListener(this));
         findViewById(R.id.btn_retry).setOnClickListener(new ReloadClickListener(this));
+        findViewById(R.id.btn_charts).setOnClickListener(view -> new OpenChartDetailRunnable(this).run());
         findViewById(R.id.btn_daily).setOnClickListener(view -> new OpenDailyDetailRunnable(this).run());
         findViewById(R.id.btn_sun).setOnClickListener(new SunMoreClickListener(this));
         // The buttons under the forecast come in a moment after the screen.

@@ -1,0 +1,7 @@
+package com.github.mikephil.charting.components;
+
+/**
+ * Stand-in for MPAndroidChart: the chart's description text.
+ */
+public class Description extends ComponentBase {
+}
