@@ -14,12 +14,14 @@ for aar in $t/aars/all/*.aar; do
   [ -f $t/aars/main/$name.aar ] && out=$t/classes
   [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d $out
   [ -d "$dir/res" ] || continue
-  # aapt predates three forms that AndroidX writes: <id name=".."/>, the API 31 attribute lStar
+  # aapt predates three forms that the libraries write: <id name=".."/>, the API 31 attribute lStar
   # and a format given again to a framework attribute.
   find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E \
     -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
     -e '/<attr name="android:lStar"[[:space:]]*\/>/d' {} +
+  # A layout may name an id that a later view declares, which aapt only takes as "@+id/".
+  find "$dir/res" -path '*layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
   res+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done

@@ -6,16 +6,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 import com.nightonke.jellytogglebutton.JellyToggleButton;
 
+import de.mateware.snacky.Snacky;
+
 /**
  * Each toggle writes its preference at once and sets AppController.launchCount to 1. That makes
  * MainActivity refresh once, 3000 ms after it resumes.
  */
-public class SettingActivity extends h.c_2 {
+public class SettingActivity extends AppCompatActivity {
     public JellyToggleButton tempToggle, timeToggle, notificationToggle;
     public Boolean isFahrenheit, is12HourFormat, isNotificationEnabled;
 
@@ -56,9 +60,9 @@ public class SettingActivity extends h.c_2 {
         } else {
             notificationToggle.setChecked(false);
         }
-        tempToggle.setOnStateChangeListener(new JellyToggleButton.c_2() {
+        tempToggle.setOnStateChangeListener(new JellyToggleButton.OnStateChangeListener() {
             @Override
-            public void a(final JellyToggleButton jtb) {
+            public void onStateChange(float process, JellyToggleButton.State state, final JellyToggleButton jtb) {
                 if (jtb.isChecked()) {
                     // Writes happen on every change, so the stored value always matches the toggle
                     // even if the screen is closed right after.
@@ -72,9 +76,9 @@ public class SettingActivity extends h.c_2 {
                 AppController.launchCount = 1;
             }
         });
-        timeToggle.setOnStateChangeListener(new JellyToggleButton.c_2() {
+        timeToggle.setOnStateChangeListener(new JellyToggleButton.OnStateChangeListener() {
             @Override
-            public void a(final JellyToggleButton jtb) {
+            public void onStateChange(float process, JellyToggleButton.State state, final JellyToggleButton jtb) {
                 if (timeToggle.isChecked()) {
                     AppController.preferencesEditor.putBoolean("istime12", true);
                     AppController.preferencesEditor.apply();
@@ -86,9 +90,9 @@ public class SettingActivity extends h.c_2 {
                 AppController.launchCount = 1;
             }
         });
-        notificationToggle.setOnStateChangeListener(new JellyToggleButton.c_2() {
+        notificationToggle.setOnStateChangeListener(new JellyToggleButton.OnStateChangeListener() {
             @Override
-            public void a(final JellyToggleButton jtb) {
+            public void onStateChange(float process, JellyToggleButton.State state, final JellyToggleButton jtb) {
 
                 if (jtb.isChecked()) {
                     // Must use the same "isNotification" key that onCreate reads back, or the
@@ -119,13 +123,12 @@ public class SettingActivity extends h.c_2 {
 
     public final void showUnitUpdatedToast() {
 
-        final uc.b_2 snackbarBuilder = new uc.b_2();
-        snackbarBuilder.b(this);
-        snackbarBuilder.i = getResources().getColor(R.color.bg_golen);
-        snackbarBuilder.g = 1;
-        snackbarBuilder.d = "Unit Setting Updated Successfully!!";
-        snackbarBuilder.c = 7000;
-        snackbarBuilder.a().h();
+        final Snacky.Builder snackbarBuilder = Snacky.builder();
+        snackbarBuilder.setActivity(this);
+        snackbarBuilder.setBackgroundColor(getResources().getColor(R.color.bg_golen));
+        snackbarBuilder.setText("Unit Setting Updated Successfully!!");
+        snackbarBuilder.setDuration(7000);
+        snackbarBuilder.build().show();
 
 
     }

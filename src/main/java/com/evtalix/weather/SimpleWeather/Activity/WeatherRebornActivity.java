@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +32,7 @@ import chartlabels.SunMoreClickListener;
 import chartlabels.WeatherDataObserver;
 
 import com.bumptech.glide.Glide;
+import com.evtalix.weather.Activities.SettingActivity;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 import com.evtalix.weather.utils.openweather.Models.Request.Language;
@@ -108,6 +111,7 @@ public class WeatherRebornActivity extends AppCompatActivity {
         dailyRecycler.setAdapter(dailyAdapter);
 
         findViewById(R.id.btn_refresh).setOnClickListener(new RefreshClickListener(this));
+        findViewById(R.id.btn_settings).setOnClickListener(view -> startActivity(new Intent(this, SettingActivity.class)));
         findViewById(R.id.btn_retry).setOnClickListener(new ReloadClickListener(this));
         findViewById(R.id.btn_charts).setOnClickListener(view -> new OpenChartDetailRunnable(this).run());
         findViewById(R.id.btn_daily).setOnClickListener(view -> new OpenDailyDetailRunnable(this).run());
@@ -126,6 +130,16 @@ public class WeatherRebornActivity extends AppCompatActivity {
             latitude = AppController.sharedPreferences.getFloat("lat", 0);
             longitude = AppController.sharedPreferences.getFloat("lon", 0);
             fetchWeather();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A setting changed: the forecast is shown again in the new units once, 3 s later.
+        if (AppController.launchCount != 0) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> reloadWeather(this), 3000);
+            AppController.launchCount = 0;
         }
     }
 

@@ -21,6 +21,8 @@ import com.ramotion.foldingcell.FoldingCell;
 import java.time.Duration;
 import java.util.TimeZone;
 
+import testing.Running;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +42,7 @@ public class DetailScreensTest {
     @Before
     public void forecast() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Oslo"));
-        AppController.lastWeatherResponse = new Gson().fromJson(WeatherRebornActivityTest.forecast(), OneCallApiResponse.class);
+        AppController.lastWeatherResponse = new Gson().fromJson(Running.forecast(), OneCallApiResponse.class);
     }
 
     private static RecyclerView list(Activity activity, int id) {

@@ -25,6 +25,8 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import testing.Running;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +67,7 @@ public class PositionTest {
     }
 
     private void assertForecastFor(WeatherRebornActivity activity, double latitude, double longitude, String city) throws Exception {
-        WeatherRebornActivityTest.waitFor(() -> city.equals(activity.cityNameText.getText().toString()));
+        Running.waitFor(() -> city.equals(activity.cityNameText.getText().toString()));
         HttpUrl url = server.takeRequest().getRequestUrl();
         assertEquals(latitude, Double.parseDouble(url.queryParameter("lat")), 0.001);
         assertEquals(longitude, Double.parseDouble(url.queryParameter("lon")), 0.001);
@@ -85,7 +87,7 @@ public class PositionTest {
     public void gpsShowsTheForecastForTheDevicePosition() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        server.enqueue(new MockResponse().setBody(WeatherRebornActivityTest.forecast()));
+        server.enqueue(new MockResponse().setBody(Running.forecast()));
         WeatherRebornActivity activity = launch(2);
         // No position is known yet: the screen waits for the first fix.
         locationManager.simulateLocation(at(59.91, 10.75));
@@ -95,7 +97,7 @@ public class PositionTest {
 
     @Test
     public void searchShowsTheForecastForTheChosenPlace() throws Exception {
-        server.enqueue(new MockResponse().setBody(WeatherRebornActivityTest.forecast()
+        server.enqueue(new MockResponse().setBody(Running.forecast()
                 .replace("\"lat\":59.91,\"lon\":10.75", "\"lat\":60.39,\"lon\":5.32")));
         WeatherRebornActivity activity = launch(1);
         ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -33,6 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.PlacesShadowGeocoder;
+
+import static testing.Running.forecast;
+import static testing.Running.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlacesShadowGeocoder.class)
@@ -51,21 +50,6 @@ public class WeatherRebornActivityTest {
     public void stop() throws Exception {
         System.clearProperty("openweather.url");
         server.shutdown();
-    }
-
-    static String forecast() throws Exception {
-        try (InputStream in = WeatherRebornActivityTest.class.getResourceAsStream("/onecall.json")) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** Runs the main looper until the condition holds, as the app runs while a response comes in. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 
     private WeatherRebornActivity launch() {
