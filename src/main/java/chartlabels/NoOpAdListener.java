@@ -2,15 +2,18 @@ package chartlabels;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Ad load errors are ignored; nothing on screen changes.
  */
-public final class NoOpAdListener extends x5.c_2 {
+public final class NoOpAdListener extends AdListener {
 
     public NoOpAdListener() {}
 
     @Override
-    public void c(@NonNull x5.h_2 adError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
         // ignore
     }
 }

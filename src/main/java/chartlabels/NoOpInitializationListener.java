@@ -1,5 +1,6 @@
 package chartlabels;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
@@ -7,7 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 public final class NoOpInitializationListener implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus status) {
         // No-op
     }
 }

@@ -2,6 +2,7 @@ package com.evtalix.weather;
 
 import android.content.Context;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -23,7 +24,11 @@ public class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        AppOpenAd.load(context, context.getString(R.string.admob_app_open_id), new AdRequest.Builder().build(),
+        AdRequest.Builder request = new AdRequest.Builder();
+        if (!AppController.isInitialized) {
+            request.addNetworkExtrasBundle(AdMobAdapter.class, AppController.createNonPersonalizedAdsBundle());
+        }
+        AppOpenAd.load(context, context.getString(R.string.admob_app_open_id), request.build(),
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {

@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -15,10 +13,13 @@ public class AdLoader {
 
     private AdLoader(Builder builder) {
         adListener = builder.adListener;
+        adUnitId = builder.adUnitId;
     }
 
+    private final String adUnitId;
+
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        NoAds.fail(adUnitId, request, () -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(new LoadAdError());
             }
@@ -27,8 +28,10 @@ public class AdLoader {
 
     public static class Builder {
         private AdListener adListener;
+        private final String adUnitId;
 
         public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {

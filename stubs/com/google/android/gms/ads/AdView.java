@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 /**
@@ -34,8 +32,10 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** With no ad the banner takes no room. */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        NoAds.fail(adUnitId, request, () -> {
+            setVisibility(GONE);
             if (adListener != null) {
                 adListener.onAdFailedToLoad(new LoadAdError());
             }

@@ -25,7 +25,7 @@ public final class ConsentInfoListener implements ConsentInfoUpdateListener
      * Mobile Ads is initialized before the three loads, so every request follows SDK setup.
      */
     @Override
-    public final void a()
+    public final void onFailedToUpdateConsentInfo(String reason)
     {
         WeatherRebornActivity activity1 = activity;
         MobileAds.initialize(activity1, new NoOpInitializationListener());
@@ -38,54 +38,49 @@ public final class ConsentInfoListener implements ConsentInfoUpdateListener
     public final void onConsentInfoUpdated(ConsentStatus consentstatus)
     {
         WeatherRebornActivity activity1 = activity;
-        // The switch runs only when g() on the consent information returns false; otherwise no ad
-        // mode is chosen here.
-        if (!ConsentInformation.getInstance(activity1.getBaseContext()).g())
+        switch (consentstatus)
         {
-            switch (consentstatus)
-            {
-                case PERSONALIZED:
-                    Log.d("WeatherRebornActivity", "Showing Personalized ads");
-                    WeatherRebornActivity.showPersonalizedAds(activity1);
-                    break;
-                case NON_PERSONALIZED:
-                    WeatherRebornActivity.showNonPersonalizedAds(activity1);
-                    break;
-                // An UNKNOWN status falls back to personalized ads unless g() returns true, in
-                // which case the consent form is built instead.
-                case UNKNOWN:
-                    Log.d("WeatherRebornActivity", "Requesting Consent");
-                    if (ConsentInformation.getInstance(activity1.getBaseContext()).g())
+            case PERSONALIZED:
+                Log.d("WeatherRebornActivity", "Showing Personalized ads");
+                WeatherRebornActivity.showPersonalizedAds(activity1);
+                break;
+            case NON_PERSONALIZED:
+                WeatherRebornActivity.showNonPersonalizedAds(activity1);
+                break;
+            // An UNKNOWN status falls back to personalized ads unless the request may come from
+            // the EEA, in which case the consent form is built instead.
+            case UNKNOWN:
+                Log.d("WeatherRebornActivity", "Requesting Consent");
+                if (ConsentInformation.getInstance(activity1.getBaseContext()).isRequestLocationInEeaOrUnknown())
+                {
+                    int consentFormCount = WeatherRebornActivity.consentFormCount;
+                    URL url;
+                    try
                     {
-                        int consentFormCount = WeatherRebornActivity.consentFormCount;
-                        URL url;
-                        try
-                        {
-                            // If the URL cannot be parsed, the form builder receives null.
-                            url = new URL("https://consent.example/legal");
-                        }
-                        catch (MalformedURLException malformedurlexception)
-                        {
-                            malformedurlexception.printStackTrace();
-                            url = null;
-                        }
-                        ConsentForm.Builder builder = new ConsentForm.Builder(activity1, url);
-                        builder.withListener(new ConsentFormCallback(activity1));
-                        builder.i();
-                        builder.h();
-                        // The form is stored on the activity so that ConsentFormCallback can show
-                        // it once it has loaded.
-                        activity1.consentForm = new ConsentForm(builder);
-                        activity1.consentForm.load();
-                        break;
+                        // If the URL cannot be parsed, the form builder receives null.
+                        url = new URL("https://consent.example/legal");
                     }
-                    WeatherRebornActivity.showPersonalizedAds(activity1);
+                    catch (MalformedURLException malformedurlexception)
+                    {
+                        malformedurlexception.printStackTrace();
+                        url = null;
+                    }
+                    ConsentForm.Builder builder = new ConsentForm.Builder(activity1, url);
+                    builder.withListener(new ConsentFormCallback(activity1));
+                    builder.withPersonalizedAdsOption();
+                    builder.withNonPersonalizedAdsOption();
+                    // The form is stored on the activity so that ConsentFormCallback can show
+                    // it once it has loaded.
+                    activity1.consentForm = builder.build();
+                    activity1.consentForm.load();
                     break;
-                // Any status not listed above is treated as personalized.
-                default:
-                    WeatherRebornActivity.showPersonalizedAds(activity1);
-                    break;
-            }
+                }
+                WeatherRebornActivity.showPersonalizedAds(activity1);
+                break;
+            // Any status not listed above is treated as personalized.
+            default:
+                WeatherRebornActivity.showPersonalizedAds(activity1);
+                break;
         }
     }
 

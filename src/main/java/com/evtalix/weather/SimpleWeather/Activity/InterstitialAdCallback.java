@@ -2,14 +2,14 @@ package com.evtalix.weather.SimpleWeather.Activity;
 
 import android.util.Log;
 
-import adcallbacks.FullScreenCallback;
-import ads.AdFailure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for the activity's interstitial; only dismissal and show failure change
  * activity state.
  */
-public final class InterstitialAdCallback extends FullScreenCallback {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final InterstitialAdHolder holder;
 
@@ -25,7 +25,7 @@ public final class InterstitialAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdDismissed()
+    public final void onAdDismissedFullScreenContent()
     {
         Log.d("WeatherRebornActivity", "Ad dismissed fullscreen content.");
         // The shown ad is dropped before loadAds runs, so the dismissed instance is never reused.
@@ -35,7 +35,7 @@ public final class InterstitialAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShow(AdFailure aderror)
+    public final void onAdFailedToShowFullScreenContent(AdError aderror)
     {
         Log.e("WeatherRebornActivity", "Ad failed to show fullscreen content.");
         // A failed show only drops the ad; no new load starts from here.
@@ -49,7 +49,7 @@ public final class InterstitialAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdShowed()
+    public final void onAdShowedFullScreenContent()
     {
         Log.d("WeatherRebornActivity", "Ad showed fullscreen content.");
     }

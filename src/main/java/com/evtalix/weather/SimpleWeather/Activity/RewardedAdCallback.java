@@ -2,14 +2,14 @@ package com.evtalix.weather.SimpleWeather.Activity;
 
 import android.util.Log;
 
-import adcallbacks.FullScreenCallback;
-import ads.AdFailure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks reached through a RewardedAdHolder; only dismissal and show failure change
  * activity state.
  */
-public final class RewardedAdCallback extends FullScreenCallback {
+public final class RewardedAdCallback extends FullScreenContentCallback {
 
     public final RewardedAdHolder holder;
 
@@ -25,7 +25,7 @@ public final class RewardedAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdDismissed()
+    public final void onAdDismissedFullScreenContent()
     {
         Log.d("WeatherRebornActivity", "Ad dismissed fullscreen content.");
         // Dismissal clears activity.interstitialAd and calls loadAds, the same steps as
@@ -36,7 +36,7 @@ public final class RewardedAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShow(AdFailure aderror)
+    public final void onAdFailedToShowFullScreenContent(AdError aderror)
     {
         Log.e("WeatherRebornActivity", "Ad failed to show fullscreen content.");
         // A failed show clears activity.interstitialAd and starts no new load.
@@ -50,7 +50,7 @@ public final class RewardedAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdShowed()
+    public final void onAdShowedFullScreenContent()
     {
         Log.d("WeatherRebornActivity", "Ad showed fullscreen content.");
     }

@@ -31,6 +31,8 @@ import chartlabels.ShowLayoutRunnable;
 import chartlabels.SunMoreClickListener;
 import chartlabels.WeatherDataObserver;
 
+import chartlabels.NoOpInitializationListener;
+
 import com.bumptech.glide.Glide;
 import com.evtalix.weather.Activities.SettingActivity;
 import com.evtalix.weather.AppController;
@@ -45,6 +47,14 @@ import com.evtalix.weather.utils.openweather.Models.Response.Hourly;
 import com.evtalix.weather.utils.openweather.Models.Response.OneCallApiResponse;
 import com.evtalix.weather.utils.openweather.OnWeatherResponseReceivedListener;
 import com.evtalix.weather.utils.openweather.OneCallApiClient;
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
@@ -82,6 +92,10 @@ public class WeatherRebornActivity extends AppCompatActivity {
     public final MutableLiveData<OneCallApiResponse> weatherData = new MutableLiveData<>();
     public double latitude, longitude;
     public LocationController locationController;
+    public ConsentForm consentForm;
+    public static int consentFormCount;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +133,8 @@ public class WeatherRebornActivity extends AppCompatActivity {
         // The buttons under the forecast come in a moment after the screen.
         delayedLayout.postDelayed(new ShowLayoutRunnable(this), 1000);
 
+        ConsentInformation.getInstance(this).requestConsentInfoUpdate(
+                new String[]{getString(R.string.admob_publisher_id)}, new ConsentInfoListener(this));
         weatherData.observe(this, new WeatherDataObserver(this));
         showCachedWeather();
         int option = getIntent().getIntExtra("Option", -1);
@@ -141,6 +157,53 @@ public class WeatherRebornActivity extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).postDelayed(() -> reloadWeather(this), 3000);
             AppController.launchCount = 0;
         }
+    }
+
+    /**
+     * The user allowed ads that use their data: later requests go without the non-personalised
+     * extras.
+     */
+    public static void showPersonalizedAds(WeatherRebornActivity activity) {
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED);
+        AppController.isInitialized = true;
+        activity.startAds();
+    }
+
+    public static void showNonPersonalizedAds(WeatherRebornActivity activity) {
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+        AppController.isInitialized = false;
+        activity.startAds();
+    }
+
+    private void startAds() {
+        MobileAds.initialize(this, new NoOpInitializationListener());
+        loadAds();
+        loadRewardedAd();
+        loadAppOpenAd();
+    }
+
+    /**
+     * An ad request that carries the non-personalised extras unless the user allowed personalised
+     * ads.
+     */
+    private AdRequest adRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        if (!AppController.isInitialized) {
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, AppController.createNonPersonalizedAdsBundle());
+        }
+        return builder.build();
+    }
+
+    public void loadAds() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest(), new InterstitialAdHolder(this));
+    }
+
+    public void loadRewardedAd() {
+        RewardedAd.load(this, getString(R.string.admob_rewarded_id), adRequest(), new RewardedAdHolder(this));
+    }
+
+    public void loadAppOpenAd() {
+        ((AppController) getApplication()).appOpenAdManager.loadAd(this);
     }
 
     public void requestLocation() {

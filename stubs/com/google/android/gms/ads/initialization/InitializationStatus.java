@@ -1,0 +1,7 @@
+package com.google.android.gms.ads.initialization;
+
+/**
+ * Stand-in for Google Mobile Ads: how the SDK's start went.
+ */
+public interface InitializationStatus {
+}
