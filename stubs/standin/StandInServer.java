@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the weather services the app calls, on 127.0.0.1: the One Call API
- * (/data/3.0/onecall). Each answer is worked out from the request's position and units and the
+ * (/data/3.0/onecall) and Dark Sky (/forecast/KEY/LAT,LON, in its default US units). Each answer is worked out from the request's position and units and the
  * time of the request (WeatherModel), in the service's JSON shape.
  */
 public final class StandInServer {
@@ -27,6 +27,7 @@ public final class StandInServer {
     public StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/data/3.0/onecall", exchange -> answer(exchange, oneCall(query(exchange))));
+        server.createContext("/forecast/", exchange -> answer(exchange, darkSky(exchange.getRequestURI().getPath())));
     }
 
     /** Starts the server and returns its base URL. */
@@ -108,6 +109,84 @@ public final class StandInServer {
             body.add("daily", daily);
         }
         return body;
+    }
+
+    /** The Dark Sky forecast for the position at the end of the path, now. */
+    static JsonObject darkSky(String path) {
+        String[] position = path.substring(path.lastIndexOf('/') + 1).split(",");
+        WeatherModel model = new WeatherModel(Double.parseDouble(position[0]), Double.parseDouble(position[1]));
+        long now = System.currentTimeMillis() / 1000, hour = now - now % WeatherModel.HOUR;
+        JsonObject body = new JsonObject();
+        body.addProperty("latitude", model.latitude);
+        body.addProperty("longitude", model.longitude);
+        body.addProperty("timezone", "Etc/GMT" + (model.offsetHours() == 0 ? "" : (model.offsetHours() > 0 ? "-" : "+") + Math.abs(model.offsetHours())));
+        body.addProperty("offset", model.offsetHours());
+        body.add("currently", darkSkyPoint(model, now));
+        JsonArray hours = new JsonArray(), days = new JsonArray();
+        for (int i = 0; i < 48; i++) {
+            hours.add(darkSkyPoint(model, hour + i * WeatherModel.HOUR));
+        }
+        for (int i = 0; i < 8; i++) {
+            JsonObject day = darkSkyPoint(model, model.solarNoon(now) + i * WeatherModel.DAY);
+            JsonObject oneCall = day(model, "imperial", model.solarNoon(now) + i * WeatherModel.DAY);
+            JsonObject temp = oneCall.getAsJsonObject("temp"), feelsLike = oneCall.getAsJsonObject("feels_like");
+            day.addProperty("sunriseTime", oneCall.get("sunrise").getAsLong());
+            day.addProperty("sunsetTime", oneCall.get("sunset").getAsLong());
+            day.addProperty("moonPhase", oneCall.get("moon_phase").getAsDouble());
+            day.addProperty("temperatureMin", temp.get("min").getAsDouble());
+            day.addProperty("temperatureMax", temp.get("max").getAsDouble());
+            day.addProperty("temperatureHigh", temp.get("day").getAsDouble());
+            day.addProperty("temperatureLow", temp.get("night").getAsDouble());
+            day.addProperty("apparentTemperatureHigh", feelsLike.get("day").getAsDouble());
+            day.addProperty("apparentTemperatureLow", feelsLike.get("night").getAsDouble());
+            days.add(day);
+        }
+        body.add("hourly", block(hours));
+        body.add("daily", block(days));
+        return body;
+    }
+
+    private static JsonObject block(JsonArray data) {
+        JsonObject block = new JsonObject();
+        JsonObject first = data.get(0).getAsJsonObject();
+        block.addProperty("summary", first.get("summary").getAsString());
+        block.addProperty("icon", first.get("icon").getAsString());
+        block.add("data", data);
+        return block;
+    }
+
+    /** The Dark Sky data point of a time: °F, mph, miles, and fractions for humidity and cloud. */
+    private static JsonObject darkSkyPoint(WeatherModel model, long time) {
+        JsonObject oneCall = conditions(model, "imperial", time);
+        JsonObject weather = oneCall.getAsJsonArray("weather").get(0).getAsJsonObject();
+        String icon;
+        switch (weather.get("icon").getAsString().substring(0, 2)) {
+            case "01": icon = model.isDay(time) ? "clear-day" : "clear-night"; break;
+            case "02":
+            case "03": icon = model.isDay(time) ? "partly-cloudy-day" : "partly-cloudy-night"; break;
+            case "10":
+            case "11": icon = "rain"; break;
+            case "13": icon = "snow"; break;
+            default: icon = "cloudy"; break;
+        }
+        JsonObject point = new JsonObject();
+        point.addProperty("time", time);
+        point.addProperty("summary", weather.get("description").getAsString());
+        point.addProperty("icon", icon);
+        point.addProperty("temperature", oneCall.get("temp").getAsDouble());
+        point.addProperty("apparentTemperature", oneCall.get("feels_like").getAsDouble());
+        point.addProperty("dewPoint", oneCall.get("dew_point").getAsDouble());
+        point.addProperty("humidity", model.humidity(time) / 100.0);
+        point.addProperty("pressure", model.pressure(time));
+        point.addProperty("windSpeed", oneCall.get("wind_speed").getAsDouble());
+        point.addProperty("windGust", oneCall.get("wind_gust").getAsDouble());
+        point.addProperty("windBearing", model.windDegrees(time));
+        point.addProperty("cloudCover", model.clouds(time) / 100.0);
+        point.addProperty("uvIndex", (int) Math.round(model.uvIndex(time)));
+        point.addProperty("visibility", Math.round(oneCall.get("visibility").getAsInt() / 16.09) / 100.0);
+        point.addProperty("precipProbability", model.pop(time));
+        point.addProperty("precipIntensity", model.pop(time) / 10);
+        return point;
     }
 
     private static double temperature(double celsius, String units) {

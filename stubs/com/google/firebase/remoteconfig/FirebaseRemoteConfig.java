@@ -46,6 +46,11 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(changed);
     }
 
+    public Task<Boolean> fetchAndActivate() {
+        fetch(0);
+        return activate();
+    }
+
     public String getString(String key) {
         String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value == null ? "" : value;

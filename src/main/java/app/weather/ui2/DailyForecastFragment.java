@@ -8,11 +8,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
+import com.google.android.gms.internal.ads.ii0;
+import com.google.gson.Gson;
+
+import weather.ui.WeeklyAdapter;
 
 public class DailyForecastFragment extends Fragment {
 
@@ -32,6 +37,14 @@ public class DailyForecastFragment extends Fragment {
 
             RecyclerView hourly_recyclerView = view.findViewById(R.id.hourlyRecylerView);
             TextView week_summary = view.findViewById(R.id.tf_weekly_summary);
+            // Bound as the daily screen binds them.
+            try {
+                week_summary.setText(ii0.a(new Gson().toJson(AppController.lastWeatherResponse)));
+            } catch (Exception e) {
+                week_summary.setText(AppController.lastWeatherResponse.getDaily().get(0).getWeather().get(0).getDescription());
+            }
+            hourly_recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            hourly_recyclerView.setAdapter(new WeeklyAdapter(getContext(), AppController.lastWeatherResponse.getDaily()));
 
         }
 

@@ -12,6 +12,6 @@ public final class FoldingCellClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // foldingCell is read at click time, so it must be assigned before the first click.
-        fragment.foldingCell.g();
+        fragment.foldingCell.toggle(false);
     }
 }

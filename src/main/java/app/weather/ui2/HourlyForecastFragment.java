@@ -9,13 +9,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
+
+import java.util.ArrayList;
+
+import weather.ui.HourlyAdapter;
 
 public class HourlyForecastFragment extends Fragment {
 
@@ -38,19 +44,19 @@ public class HourlyForecastFragment extends Fragment {
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        x5.e_2 adSize = x5.e_2.a(getContext(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
 
         AdRequest adRequest;
 
         // Until AppController.isInitialized is true, the request carries the bundle from
         // createNonPersonalizedAdsBundle for AdMobAdapter.
         if (AppController.isInitialized)
-            adRequest = new AdRequest(new AdRequest.a());
+            adRequest = new AdRequest.Builder().build();
         else {
-            AdRequest.a builder = new AdRequest.a();
-            builder.a(AppController.createNonPersonalizedAdsBundle(),
-                    AdMobAdapter.class);
-            adRequest = new AdRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class,
+                    AppController.createNonPersonalizedAdsBundle());
+            adRequest = builder.build();
         }
 
         // The size and the banner unit id are set on the view before adView.a is called with the
@@ -58,10 +64,15 @@ public class HourlyForecastFragment extends Fragment {
         adView.setAdSize(adSize);
         adView.setAdUnitId(getContext().getResources()
                 .getString(R.string.admob_ad_banner_id));
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         infeedNativeLayout.addView(adView);
 
         RecyclerView recyclerView = view.findViewById(R.id.hourlyRecylerView);
+        // Bound as the hourly screen binds it.
+        if (AppController.lastWeatherResponse != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            recyclerView.setAdapter(new HourlyAdapter(getContext(), new ArrayList<>(AppController.lastWeatherResponse.getHourly())));
+        }
 
         return view;
     }

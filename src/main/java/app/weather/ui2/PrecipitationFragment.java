@@ -1,7 +1,8 @@
 package app.weather.ui2;
 
 import android.os.Bundle;
-import android.os.RemoteException;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,27 +12,35 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.tianma8023.ssv.SunriseSunsetView;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.c20;
-import com.google.android.gms.internal.ads.c50;
-import com.google.android.gms.internal.ads.pb0;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
+import com.evtalix.weather.SimpleWeather.Activity.AmPmAxisFormatter;
+import com.evtalix.weather.SimpleWeather.Activity.HourAxisFormatter;
+import com.evtalix.weather.utils.openweather.Models.Response.Hourly;
 import com.ramotion.foldingcell.FoldingCell;
 
-import e6.f3_2;
-import e6.g0_2;
-import e6.g3_2;
-import e6.p_2;
-import e6.x3_2;
+import chartlabels.CelsiusAxisFormatter;
+import chartlabels.FahrenheitAxisFormatter;
+import chartlabels.PercentAxisFormatter;
 
-import y6.n_2;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.function.ToDoubleFunction;
+
+import units.WeatherUnits;
 
 /**
  * Precipitation screen with a folding details cell, a native ad in adsLayout and three chart tabs
@@ -61,9 +70,9 @@ public class PrecipitationFragment extends Fragment implements View.OnClickListe
 
                     tempButton.setBackgroundColor(getResources().getColor(R.color.bgTitle));
 
-                    g0.a.a_2.b(getContext(), R.drawable.fade_blue);
-                    // This path always ends in a NullPointerException.
-                    throw null;
+                    drawChart(ContextCompat.getDrawable(getContext(), R.drawable.fade_blue), new PercentAxisFormatter(),
+                            hour -> hour.getHumidity());
+                    break;
 
 
                 case R.id.btnpercipation:
@@ -76,9 +85,9 @@ public class PrecipitationFragment extends Fragment implements View.OnClickListe
 
                     tempButton.setBackgroundColor(getResources().getColor(R.color.bgTitle));
 
-                    g0.a.a_2.b(getContext(), R.drawable.fade_blue);
-                    // This path always ends in a NullPointerException.
-                    throw null;
+                    drawChart(ContextCompat.getDrawable(getContext(), R.drawable.fade_blue), new PercentAxisFormatter(),
+                            hour -> hour.getPop() * 100);
+                    break;
 
 
                 case R.id.btntemp:
@@ -94,13 +103,36 @@ public class PrecipitationFragment extends Fragment implements View.OnClickListe
                     tempButton.setBackgroundColor(getResources().getColor(R.color.bgselected));
 
                     // The temperature tab uses fade_red, while the other two tabs use fade_blue.
-                    g0.a.a_2.b(getContext(), R.drawable.fade_red);
-                    // This path always ends in a NullPointerException.
-                    throw null;
+                    drawChart(ContextCompat.getDrawable(getContext(), R.drawable.fade_red),
+                            AppController.isTempFahrenheit() ? new CelsiusAxisFormatter() : new FahrenheitAxisFormatter(),
+                            hour -> AppController.isTempFahrenheit() ? WeatherUnits.toCelsius(hour.getTemp()) : hour.getTemp());
+                    break;
 
 
             }
         }
+    }
+
+    /**
+     * Shows one value of the next 8 hours on the chart, labelled by hour of day, as the charts
+     * screen shows them.
+     */
+    private void drawChart(Drawable fill, ValueFormatter formatter, ToDoubleFunction<Hourly> value) {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        ArrayList<Entry> entries = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            entries.add(new Entry(hour + i, Math.round(value.applyAsDouble(AppController.lastWeatherResponse.getHourly().get(i)))));
+        }
+        LineDataSet dataSet = new LineDataSet(entries, "Next 8 hours");
+        dataSet.setFillDrawable(fill);
+        dataSet.setDrawFilled(true);
+        dataSet.setColor(Color.WHITE);
+        dataSet.setValueTextColor(Color.WHITE);
+        LineData data = new LineData(dataSet);
+        data.setValueFormatter(formatter);
+        chart.getXAxis().setValueFormatter(AppController.is12HourFormat() ? new HourAxisFormatter() : new AmPmAxisFormatter());
+        chart.setData(data);
+        chart.invalidate();
     }
 
     @Override
@@ -128,7 +160,7 @@ public class PrecipitationFragment extends Fragment implements View.OnClickListe
         TextView c_dewpoint = view.findViewById(R.id.c_dewpoint);
         TextView c_precipation = view.findViewById(R.id.c_precipation);
         LottieAnimationView lottieicon = view.findViewById(R.id.lottie_icon);
-        lottieicon.c(true);
+        lottieicon.loop(true);
         TextView c_summary = view.findViewById(R.id.c_summary);
         TextView percipType = view.findViewById(R.id.percipType);
         TextView ss_cloudcover = view.findViewById(R.id.ss_cloudcover);
@@ -146,47 +178,22 @@ public class PrecipitationFragment extends Fragment implements View.OnClickListe
         LinearLayout innerLayout = view.findViewById(R.id.adsLayout);
 
         // Build the native ad loader and request an ad
-        o_2 activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         // requireActivity throws when the fragment is not attached, so activity is non-null from
         // here on.
         String adUnitId = getString(R.string.admob_ad_native_id);
-        n_2.k(activity, "context cannot be null");
-        e6.n_2 adClient = p_2.f.b;
-        c20 adapterCreator = new c20();
-        g0_2 adLoaderBuilder = (g0_2) new e6.j_2(adClient, activity, adUnitId, adapterCreator)
-                .d(activity, false);
 
         // Both listeners get the same innerLayout. A loaded ad shows it and a failed ad hides it.
         NativeAdLoadedListener nativeAdListener =
                 new NativeAdLoadedListener(this, innerLayout, templateView);
-        // A RemoteException is only logged. The loader is still built, just without this listener.
-        try {
-            adLoaderBuilder.X1(new c50(nativeAdListener));
-        } catch (RemoteException e) {
-            pb0.h("Failed to add google native ad listener", e);
-        }
-
         AdFailureListener failureListener = new AdFailureListener(innerLayout);
-        // As with the loaded listener, a failure here is logged and loading continues without
-        // failure handling.
-        try {
-            adLoaderBuilder.Y2(new x3_2(failureListener));
-        } catch (RemoteException e) {
-            pb0.h("Failed to set AdListener.", e);
-        }
-
-        x5.d_2 adLoader;
-        try {
-            // If building throws, a loader over a new f3_2 around a g3_2 is used instead, so
-            // adLoader is always assigned before the request below.
-            adLoader = new x5.d_2(activity, adLoaderBuilder.a());
-        } catch (RemoteException e) {
-            pb0.e("Failed to build AdLoader.", e);
-            adLoader = new x5.d_2(activity, new f3_2(new g3_2()));
-        }
+        AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
+                .forNativeAd(nativeAdListener)
+                .withAdListener(failureListener)
+                .build();
 
         // Unlike the banner fragments, this request never adds the non-personalized bundle.
-        adLoader.a(new AdRequest(new AdRequest.a()));
+        adLoader.loadAd(new AdRequest.Builder().build());
 
 
         // c_temphighlow, c_date and lottie_icon were already looked up above. These lookups return
@@ -196,7 +203,7 @@ public class PrecipitationFragment extends Fragment implements View.OnClickListe
         TextView ts_date = view.findViewById(R.id.c_date);
 
         LottieAnimationView ts_icon = view.findViewById(R.id.lottie_icon);
-        ts_icon.c(true);
+        ts_icon.loop(true);
         ImageView c_pd1_img = view.findViewById(R.id.pd1img);
         ImageView c_pd2_img = view.findViewById(R.id.pd2img);
         ImageView c_pd3_img = view.findViewById(R.id.pd3img);

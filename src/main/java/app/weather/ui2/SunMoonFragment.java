@@ -14,12 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
+import com.evtalix.weather.utils.openweather.Models.Response.Daily;
 
 import java.util.ArrayList;
 
+import units.WeatherUnits;
 import weather.model.SunMoonDay;
 import weather.ui.MoonSunAdapter;
 
@@ -51,30 +54,37 @@ public class SunMoonFragment extends Fragment {
         float density = outMetrics.density;
         // The ad width is in dp. For example, 1440 px at density 4.0 gives an adWidth of 360.
         int adWidth = (int) (widthPixels / density);
-        x5.e_2 adSize = x5.e_2.a(getContext(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
 
         AdRequest adRequest;
 
         // Until AppController.isInitialized is true, the request carries the non-personalized
         // bundle for AdMobAdapter.
         if (AppController.isInitialized)
-            adRequest = new AdRequest(new AdRequest.a());
+            adRequest = new AdRequest.Builder().build();
         else {
-            AdRequest.a builder = new AdRequest.a();
-            builder.a(AppController.createNonPersonalizedAdsBundle(),
-                    AdMobAdapter.class);
-            adRequest = new AdRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class,
+                    AppController.createNonPersonalizedAdsBundle());
+            adRequest = builder.build();
         }
 
         adView.setAdSize(adSize);
         adView.setAdUnitId(getContext().getResources()
                 .getString(R.string.admob_ad_banner_id));
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         // The banner is attached after its request has started.
         infeedNativeLayout.addView(adView);
 
+        // Filled as the sun screen fills it.
+        if (AppController.lastWeatherResponse != null) {
+            for (Daily day : AppController.lastWeatherResponse.getDaily()) {
+                items.add(new SunMoonDay(WeatherUnits.formatTime(day.getSunrise()), WeatherUnits.formatTime(day.getSunset()),
+                        WeatherUnits.formatDay(day.getSunrise()), "" + day.getMoonPhase()));
+            }
+        }
         adapter = new MoonSunAdapter(getContext(), items);
         recyclerView.setAdapter(adapter);
 

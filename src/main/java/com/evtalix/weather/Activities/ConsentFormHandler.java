@@ -12,7 +12,7 @@ public final class ConsentFormHandler extends ConsentFormListener {
     public final MainActivity mainActivity;
 
     @Override
-    public final void c() {
+    public final void onConsentFormLoaded() {
         Log.d("Splash_activity", "Requesting Consent: onConsentFormLoaded");
         if (mainActivity.consentForm == null){
             Log.d("Splash_activity", "Consent form is null");
@@ -22,17 +22,17 @@ public final class ConsentFormHandler extends ConsentFormListener {
             Log.d("Splash_activity", "Not Showing consent form");
         } else {
             Log.d("Splash_activity", "Showing consent form");
-            mainActivity.consentForm.h();
+            mainActivity.consentForm.show();
         }
     }
 
     @Override
-    public final void d() {
+    public final void onConsentFormOpened() {
         Log.d("Splash_activity", "Requesting Consent: onConsentFormOpened");
     }
 
     @Override
-    public final void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public final void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         Log.d("Splash_activity", "Requesting Consent: onConsentFormClosed");
         // The Boolean is unboxed here, so null would throw. Choosing ad-free leaves the ad mode
         // unchanged.
@@ -43,13 +43,13 @@ public final class ConsentFormHandler extends ConsentFormListener {
             // Statuses 0 and 1 both give non-personalized ads. Only 2 gives personalized ads.
             switch (consentStatus.ordinal()) {
                 case 0:
-                    MainActivity.setNonPersonalizedAds(mainActivity);
+                    MainActivity.setNonPersonalizedConsent(mainActivity);
                     break;
                 case 1:
-                    MainActivity.setNonPersonalizedAds(mainActivity);
+                    MainActivity.setNonPersonalizedConsent(mainActivity);
                     break;
                 case 2:
-                    MainActivity.setPersonalizedAds(mainActivity);
+                    MainActivity.setPersonalizedConsent(mainActivity);
                     break;
                 default:
                     break;
@@ -58,7 +58,7 @@ public final class ConsentFormHandler extends ConsentFormListener {
     }
 
     @Override
-    public final void b(String errorDescription) {
+    public final void onConsentFormError(String errorDescription) {
         Log.d("Splash_activity", "Requesting Consent: onConsentFormError. Error - " + errorDescription);
     }
 

@@ -21,26 +21,26 @@ public final class ConsentUpdateHandler implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public final void a() {
+    public final void onFailedToUpdateConsentInfo(String reason) {
         // Update failures are delegated to MainActivity.
         mainActivity.onConsentInfoUpdateFailed();
     }
 
     @Override
-    public final void b(ConsentStatus status) {
+    public final void onConsentInfoUpdated(ConsentStatus status) {
         // status is the updated consent status
         switch (status.ordinal()) {
             case 2:
                 Log.d("Splash_activity", "Showing Personalized ads");
-                MainActivity.setPersonalizedAds(mainActivity);
+                MainActivity.setPersonalizedConsent(mainActivity);
                 break;
             case 1:
                 //Show non-personalized ads
-                MainActivity.setNonPersonalizedAds(mainActivity);
+                MainActivity.setNonPersonalizedConsent(mainActivity);
                 break;
             case 0:
                 Log.d("Splash_activity", "Requesting Consent");
-                if (ConsentInformation.getInstance(mainActivity.getBaseContext()).g()) {
+                if (ConsentInformation.getInstance(mainActivity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     int defaultIndex = MainActivity.defaultIndex;
                     String privacyUrl = "https://policy.example/home";
                     URL privacyUrlObj = null;
@@ -51,15 +51,15 @@ public final class ConsentUpdateHandler implements ConsentInfoUpdateListener {
                     }
                     ConsentForm.Builder builder = new ConsentForm.Builder(mainActivity, privacyUrlObj);
                     builder.withListener(new ConsentFormHandler(mainActivity));
-                    builder.i();
-                    builder.h();
+                    builder.withPersonalizedAdsOption();
+                    builder.withNonPersonalizedAdsOption();
                     // The form is stored on the activity because ConsentFormHandler reads
                     // mainActivity.consentForm when its loaded callback fires.
-                    mainActivity.consentForm = new ConsentForm(builder);
-                    mainActivity.consentForm.g();
+                    mainActivity.consentForm = builder.build();
+                    mainActivity.consentForm.load();
                 } else {
                     // No consent form needed: show personalized ads
-                    MainActivity.setPersonalizedAds(mainActivity);
+                    MainActivity.setPersonalizedConsent(mainActivity);
                 }
                 break;
             default:

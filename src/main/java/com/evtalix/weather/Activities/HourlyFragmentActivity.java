@@ -3,6 +3,7 @@ package com.evtalix.weather.Activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -15,7 +16,7 @@ import com.evtalix.weather.R;
  * Screen that loads one banner ad; the "isTomorrow" extra defaults to false when the caller leaves
  * it out.
  */
-public class HourlyFragmentActivity extends h.c_2 {
+public class HourlyFragmentActivity extends AppCompatActivity {
 
 
     public AdRequest adRequest;
@@ -42,12 +43,12 @@ public class HourlyFragmentActivity extends h.c_2 {
         // non-personalized extras bundle for the AdMob adapter.
         if (AppController.isInitialized) {
             AdRequest.Builder adBuilder = new AdRequest.Builder();
-            adRequest  = new AdRequest(adBuilder);
+            adRequest  = adBuilder.build();
         } else {
             AdRequest.Builder adBuilder  = new AdRequest.Builder();
             Bundle extras = AppController.createNonPersonalizedAdsBundle();
-            adBuilder.a(extras, AdMobAdapter.class);
-            adRequest = new AdRequest(adBuilder);
+            adBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            adRequest = adBuilder.build();
         }
         // Both branches set adRequest, so one ad loads on every onCreate.
         adView.loadAd(adRequest);

@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -31,6 +33,8 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
@@ -39,9 +43,21 @@ import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.Models.DarkSkyRetrofit.IDarkSkyWeather;
+import com.evtalix.weather.Models.Model.Currently;
+import com.evtalix.weather.Models.Model.Datum2;
+import com.evtalix.weather.Models.Model.Datum3;
 import com.evtalix.weather.Models.Model.MainObject;
 import com.evtalix.weather.R;
+import com.evtalix.weather.utils.openweather.Models.Response.Current;
+import com.evtalix.weather.utils.openweather.Models.Response.Daily;
+import com.evtalix.weather.utils.openweather.Models.Response.FeelsLike;
+import com.evtalix.weather.utils.openweather.Models.Response.Hourly;
+import com.evtalix.weather.utils.openweather.Models.Response.OneCallApiResponse;
+import com.evtalix.weather.utils.openweather.Models.Response.Temp;
+import com.evtalix.weather.utils.openweather.Models.Response.Weather;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import app.listeners.MainActivityNegativeListener;
 import app.listeners.MainActivityPositiveListener;
@@ -54,16 +70,20 @@ import app.weather.ui2.PrecipitationFragment;
 import app.weather.ui2.PrecipitationNewFragment;
 import app.weather.ui2.SunMoonFragment;
 
-import ef.v_2;
-
 import helpers.CacheInterceptor;
 import helpers.ConnectivityChecker;
 import helpers.NetworkCacheInterceptor;
 import helpers.UpdateChecker;
 import helpers.UpdateConfigListener;
 
-import hd.k;
-import hd.l_2;
+import de.mateware.snacky.Snacky;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,20 +92,23 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import qb.j_2;
-
-import wf.e0;
+import location.LocationController;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shows exactly one of the loading, error and main screens. It gets a location from the device or
  * from place search, fetches the forecast and builds the tab pager. As the UpdateChecker listener
  * it also receives onUpdateNeeded.
  */
-public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededListener {
+public class MainActivity extends AppCompatActivity implements UpdateChecker.OnUpdateNeededListener {
     public static final int defaultIndex = 0;
     public SmartTabLayout tabLayout;
     public ViewPager viewPager;
-    public sc.b_2 pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
     public IDarkSkyWeather weatherService;
     /**
      * -1 for both coordinates means no location yet; tryAgain relies on this.
@@ -105,7 +128,7 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
 
     public ConsentForm consentForm;
 
-    public bf.a locationFetcher;
+    public LocationController locationFetcher;
 
     public long lastBackPressTime;
 
@@ -120,13 +143,20 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
      * what the ad screens read to choose a personalized or non-personalized request.
      */
     public static void setNonPersonalizedConsent(MainActivity activity) {
-        ConsentInformation.getInstance(activity).l(ConsentStatus.NON_PERSONALIZED, "programmatic");
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         AppController.isInitialized = false;
         activity.requestLocation();
     }
 
+    /**
+     * Without a consent answer the ads stay non-personalized, and the forecast is looked up.
+     */
+    public final void onConsentInfoUpdateFailed() {
+        requestLocation();
+    }
+
     public static void setPersonalizedConsent(MainActivity activity) {
-        ConsentInformation.getInstance(activity).l(ConsentStatus.PERSONALIZED, "programmatic");
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED);
         AppController.isInitialized = true;
         activity.requestLocation();
     }
@@ -182,27 +212,28 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
         // 10 * 1024 * 1024 = 10,485,760 bytes for the "http-cache" directory.
         int cacheSize = 10 * 1024 * 1024;
         ConnectivityChecker connectivityChecker = new ConnectivityChecker(this);
-        v_2.a clientBuilder = new v_2.a();
-        clientBuilder.c.add(new CacheInterceptor(connectivityChecker));
-        clientBuilder.d.add(new NetworkCacheInterceptor(connectivityChecker));
-        ef.c_2 cache = null; //In case there is an exception during Caching the responses!
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new CacheInterceptor(connectivityChecker));
+        clientBuilder.addNetworkInterceptor(new NetworkCacheInterceptor(connectivityChecker));
+        Cache cache = null; //In case there is an exception during Caching the responses!
         try {
-            cache = new ef.c_2(new File(this.getCacheDir(), "http-cache"), cacheSize);
+            cache = new Cache(new File(this.getCacheDir(), "http-cache"), cacheSize);
         } catch (Exception e) {
             Log.e("RetrofitClient", "Could not create Cache!");
         }
 
-        clientBuilder.k_2 = cache;
-        e0.b_2 builder = new e0.b_2();
-        builder.b("https://api.darksky.net");
-        builder.d.add(new yf.a(new j_2()));
-        builder.a(new xf.h_2());
-        builder.b = new v_2(clientBuilder);
-        weatherService = builder.c().b(IDarkSkyWeather.class);
+        clientBuilder.cache(cache);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // The system property "darksky.url" points it at another server, such as a local one.
+        builder.baseUrl(System.getProperty("darksky.url", "https://api.darksky.net"));
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.client(clientBuilder.build());
+        weatherService = builder.build().create(IDarkSkyWeather.class);
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {"pub-0000000000000000"};
-        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentUpdateListener(this));
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentUpdateHandler(this));
 
         ImageView openSetting = (ImageView) findViewById(R.id.settingBtn);
         openSetting.setOnClickListener(new View.OnClickListener() {
@@ -235,7 +266,7 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
         // Every result reaches locationFetcher, whatever the request code. It stays null until
         // requestLocation runs with option 1.
         if (locationFetcher != null) {
-            locationFetcher.b(requestCode, resultCode);
+            locationFetcher.onActivityResult(requestCode, resultCode);
         }
         // 11001 is the code openPlaceSearch uses to start autocomplete; the two must match.
         if (requestCode == 11001) {
@@ -275,7 +306,7 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Expects locationFetcher to exist already; requestLocation is the only place that assigns
         // it.
-        locationFetcher.c(requestCode, permissions, grantResults);
+        locationFetcher.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     }
 
@@ -310,21 +341,18 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
      */
     public final void fetchWeather(double latitude, double longitude) {
         // Coordinates are sent as strings, for example 51.5 becomes "51.5".
-        k<MainObject> observable = weatherService
+        Observable<MainObject> observable = weatherService
                 .getWeatherInformation("" + latitude, "" + longitude);
 
         // Subscribe on the io scheduler and deliver the result on the main thread.
-        hd.j_2 ioScheduler = ae.a.c;
-        if (ioScheduler == null) {
-            throw new NullPointerException("scheduler is null");
-        }
-        ud.b_2<MainObject> subscribeOnSource = new ud.b_2<>(observable, ioScheduler);
-        jd.b_2 mainThreadScheduler = jd.a.a();
-        new ud.a<>(subscribeOnSource, mainThreadScheduler)
-                .a(new l_2<MainObject>() {
+        Scheduler ioScheduler = Schedulers.io();
+        Observable<MainObject> subscribeOnSource = observable.subscribeOn(ioScheduler);
+        Scheduler mainThreadScheduler = AndroidSchedulers.mainThread();
+        subscribeOnSource.observeOn(mainThreadScheduler)
+                .subscribe(new Observer<MainObject>() {
 
                     @Override
-                    public void a(MainObject weatherResponse) {
+                    public void onNext(MainObject weatherResponse) {
                         // A null response changes nothing, so the loading screen stays up.
                         if (weatherResponse != null) {
                             // Without hourly or currently data the forecast can't be shown.
@@ -343,7 +371,7 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
                     }
 
                     @Override
-                    public void b(kd.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mainScreen.setVisibility(View.GONE);
                         errorLayout.setVisibility(View.GONE);
                         loadingScreen.setVisibility(View.VISIBLE);
@@ -356,6 +384,10 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
                         errorLayout.setVisibility(View.VISIBLE);
                         AppController.lastWeatherResponse = null;
                         Log.e("Splash_activity", "SAM: " + e.getStackTrace());
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
                 });
     }
@@ -379,27 +411,25 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
 
     public final void requestLocation() {
         if (option == 1) {
-            locationFetcher = new bf.a(this, new bf.a.a_2() {
+            locationFetcher = new LocationController(this, new LocationController.Listener() {
                 @Override
-                public void a(bf.a.b_2 error) {
+                public void onLocationFailed(LocationController.FailureReason error) {
                     Log.e("ABCDE", "onFailed:  "+error.name() );
                     int index = MainActivity.defaultIndex;
                     // No dialog is shown once the activity is finishing, since its window may
                     // already be gone.
                     if (!isFinishing()) {
-                        androidx.appcompat.app.b_2.a builder = new androidx.appcompat.app.b_2.a
+                        AlertDialog.Builder builder = new AlertDialog.Builder
                                 (new ContextThemeWrapper(MainActivity.this, R.style.AlertDialog));
 
-                        builder.a.d = getString(R.string.string1);
-                        builder.a.f = "AuraWeather can't get current location to get Weather Updates\n Please make sure your phone location service is turned on! \n \n";
+                        builder.setTitle(getString(R.string.string1));
+                        builder.setMessage("AuraWeather can't get current location to get Weather Updates\n Please make sure your phone location service is turned on! \n \n");
                         MainActivityPositiveListener positive = new MainActivityPositiveListener(MainActivity.this);
-                        builder.a.g = "Manually Search Location";
-                        builder.a.h = positive;
-                        builder.a.k = false;
+                        builder.setPositiveButton("Manually Search Location", positive);
+                        builder.setCancelable(false);
                         MainActivityNegativeListener listener = new MainActivityNegativeListener(MainActivity.this);
-                        builder.a.i = "Allow Location Access";
-                        builder.a.j = listener;
-                        Dialog dialog = builder.a();
+                        builder.setNegativeButton("Allow Location Access", listener);
+                        Dialog dialog = builder.create();
                         dialog.show();
 
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(MainActivity.this.getResources().getColor(R.color.mdialogColor)));
@@ -408,14 +438,14 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
                 }
 
                 @Override
-                public void b(ArrayList<Location> locationArrayList) {
+                public void onLocationsReceived(ArrayList<Location> locationArrayList) {
                     // An empty list returns without fetching, so the loading screen stays.
                     if (!locationArrayList.isEmpty()) {
 
                         // Only the first location in the list is used.
                         MainActivity.this.latitude = locationArrayList.get(0).getLatitude();
                         MainActivity.this.longitude = locationArrayList.get(0).getLongitude();
-                        AppController.preferencesEditor.putFloat("lon", (float) latitude);
+                        AppController.preferencesEditor.putFloat("lat", (float) latitude);
                         AppController.preferencesEditor.apply();
 
                         AppController.preferencesEditor.putFloat("lon", (float) longitude);
@@ -465,7 +495,7 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
                     fetchWeather(MainActivity.this.latitude, MainActivity.this.longitude);
                     Log.e("Splash_activity", "fetchLocation: 512 ");
                 }
-            }, 1000L);
+            }, true, 1000L);
         } else {
             openPlaceSearch();
 
@@ -479,18 +509,17 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
 
         // The later assignments to f and h replace the earlier ones, so RateOkClickListener is the
         // listener kept.
-        final uc.b_2 snackbarBuilder = new uc.b_2();
-        snackbarBuilder.b(this);
+        final Snacky.Builder snackbarBuilder = Snacky.builder();
+        snackbarBuilder.setActivity(this);
 
-        snackbarBuilder.f = "UPDATE NOW";
-        snackbarBuilder.h = new RateNeutralClickListener(this);
-        snackbarBuilder.i = getResources().getColor(R.color.bg_golen);
-        snackbarBuilder.g = 1;
-        snackbarBuilder.d = "Update AuraWeather to latest VERSION!";
-        snackbarBuilder.f = "UPDATE NOW";
-        snackbarBuilder.h = new RateOkClickListener(this);
-        snackbarBuilder.c = 5000;
-        snackbarBuilder.a().h();
+        snackbarBuilder.setActionText("UPDATE NOW");
+        snackbarBuilder.setActionClickListener(new RateNeutralClickListener(this));
+        snackbarBuilder.setBackgroundColor(getResources().getColor(R.color.bg_golen));
+        snackbarBuilder.setText("Update AuraWeather to latest VERSION!");
+        snackbarBuilder.setActionText("UPDATE NOW");
+        snackbarBuilder.setActionClickListener(new RateOkClickListener(this));
+        snackbarBuilder.setDuration(5000);
+        snackbarBuilder.build().show();
 
 
     }
@@ -504,9 +533,98 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
 
         @Override
         public final Void doInBackground(MainObject... weatherResponses) {
-            new ArrayList<>();
-            // Always ends in a NullPointerException before anything is returned.
-            throw null;
+            // The tabs read the forecast in the One Call form, so the Dark Sky one is turned into
+            // it.
+            MainObject darkSky = weatherResponses[0];
+            OneCallApiResponse response = new OneCallApiResponse();
+            response.setLat(darkSky.latitude);
+            response.setLon(darkSky.longitude);
+            response.setTimezone(darkSky.timezone);
+            response.setTimezoneOffset((int) Math.round(darkSky.offset * 3600));
+            Current current = new Current();
+            Currently now = darkSky.currently;
+            current.setDt(now.time);
+            current.setTemp(now.temperature);
+            current.setFeelsLike(now.apparentTemperature);
+            current.setPressure((int) Math.round(now.pressure));
+            current.setHumidity((int) Math.round(now.humidity * 100));
+            current.setDewPoint(now.dewPoint);
+            current.setUvi((double) now.uvIndex);
+            current.setClouds((int) Math.round(now.cloudCover * 100));
+            current.setVisibility((int) Math.round(now.visibility * 1609));
+            current.setWindSpeed(now.windSpeed);
+            current.setWindDeg(now.windBearing);
+            current.setWindGust(now.windGust);
+            current.setWeather(weather(now.icon, now.summary));
+            response.setCurrent(current);
+            ArrayList<Hourly> hours = new ArrayList<>();
+            for (Datum2 hour : darkSky.hourly.data) {
+                Hourly hourly = new Hourly();
+                hourly.setDt(hour.time);
+                hourly.setTemp(hour.temperature);
+                hourly.setFeelsLike(hour.apparentTemperature);
+                hourly.setPressure((int) Math.round(hour.pressure));
+                hourly.setHumidity((int) Math.round(hour.humidity * 100));
+                hourly.setDewPoint(hour.dewPoint);
+                hourly.setUvi((double) hour.uvIndex);
+                hourly.setClouds((int) Math.round(hour.cloudCover * 100));
+                hourly.setVisibility((int) Math.round(hour.visibility * 1609));
+                hourly.setWindSpeed(hour.windSpeed);
+                hourly.setWindDeg(hour.windBearing);
+                hourly.setWindGust(hour.windGust);
+                hourly.setPop(hour.precipProbability);
+                hourly.setWeather(weather(hour.icon, hour.summary));
+                hours.add(hourly);
+            }
+            response.setHourly(hours);
+            ArrayList<Daily> days = new ArrayList<>();
+            for (Datum3 day : darkSky.daily == null ? new ArrayList<Datum3>() : darkSky.daily.data) {
+                Daily daily = new Daily();
+                daily.setDt(day.time);
+                daily.setSunrise(day.sunriseTime);
+                daily.setSunset(day.sunsetTime);
+                daily.setMoonPhase(day.moonPhase);
+                daily.setTemp(new Temp(day.temperatureHigh, day.temperatureMin, day.temperatureMax,
+                        day.temperatureLow, day.temperatureHigh, day.temperatureLow));
+                daily.setFeelsLike(new FeelsLike(day.apparentTemperatureHigh, day.apparentTemperatureLow,
+                        day.apparentTemperatureHigh, day.apparentTemperatureLow));
+                daily.setPressure((int) Math.round(day.pressure));
+                daily.setHumidity((int) Math.round(day.humidity * 100));
+                daily.setDewPoint(day.dewPoint);
+                daily.setWindSpeed(day.windSpeed);
+                daily.setWindDeg(day.windBearing);
+                daily.setWindGust(day.windGust);
+                daily.setWeather(weather(day.icon, day.summary));
+                daily.setClouds((int) Math.round(day.cloudCover * 100));
+                daily.setPop(day.precipProbability);
+                daily.setUvi((double) day.uvIndex);
+                days.add(daily);
+            }
+            response.setDaily(days);
+            AppController.lastWeatherResponse = response;
+            return null;
+        }
+
+        /**
+         * The One Call weather entry of a Dark Sky icon name.
+         */
+        private ArrayList<Weather> weather(String icon, String summary) {
+            int id;
+            String code;
+            switch (icon == null ? "" : icon) {
+                case "clear-day": id = 800; code = "01d"; break;
+                case "clear-night": id = 800; code = "01n"; break;
+                case "partly-cloudy-day": id = 802; code = "03d"; break;
+                case "partly-cloudy-night": id = 802; code = "03n"; break;
+                case "rain": id = 500; code = "10d"; break;
+                case "snow": id = 600; code = "13d"; break;
+                case "sleet": id = 611; code = "13d"; break;
+                case "fog": id = 741; code = "50d"; break;
+                default: id = 804; code = "04d"; break;
+            }
+            ArrayList<Weather> weather = new ArrayList<>();
+            weather.add(new Weather(id, icon, summary, code));
+            return weather;
         }
 
         /**
@@ -527,20 +645,19 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
 
 
             FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
-            int tabIndex = sc.c_2.A;
 
 
-            sc.c_2.a sTabItemsCreator = new sc.c_2.a(MainActivity.this);
+            FragmentPagerItems.Creator sTabItemsCreator = FragmentPagerItems.with(MainActivity.this);
             // The order of these calls is the page order of the pager, index 0 to 4.
-            sTabItemsCreator.a("Overview", PrecipitationFragment.class);
-            sTabItemsCreator.a(" Hourly ", HourlyForecastFragment.class);
-            sTabItemsCreator.a("Weekly", DailyForecastFragment.class);
-            sTabItemsCreator.a("Rain", PrecipitationNewFragment.class);
-            sTabItemsCreator.a("Sun", SunMoonFragment.class);
+            sTabItemsCreator.add("Overview", PrecipitationFragment.class);
+            sTabItemsCreator.add(" Hourly ", HourlyForecastFragment.class);
+            sTabItemsCreator.add("Weekly", DailyForecastFragment.class);
+            sTabItemsCreator.add("Rain", PrecipitationNewFragment.class);
+            sTabItemsCreator.add("Sun", SunMoonFragment.class);
 
 
             MainActivity.this.pagerAdapter
-                    = new sc.b_2(fragmentManager, sTabItemsCreator.a);
+                    = new FragmentPagerItemAdapter(fragmentManager, sTabItemsCreator.create());
             viewPager = (ViewPager) findViewById(R.id.viewpager);
             viewPager.setAdapter(MainActivity.this.pagerAdapter);
             viewPager.setOnPageChangeListener(new RateDialogPageListener(MainActivity.this));
@@ -551,8 +668,8 @@ public class MainActivity extends h.c_2 implements UpdateChecker.OnUpdateNeededL
             // MainActivity is passed as the listener, so a needed update arrives in
             // onUpdateNeeded.
             UpdateChecker ratingPresenter = new UpdateChecker(MainActivity.this, MainActivity.this);
-            kb.f_2 ratingedit = kb.f_2.e();
-            ratingedit.b().c(new UpdateConfigListener(ratingPresenter, ratingedit));
+            FirebaseRemoteConfig ratingedit = FirebaseRemoteConfig.getInstance();
+            ratingedit.fetchAndActivate().addOnCompleteListener(new UpdateConfigListener(ratingPresenter, ratingedit));
         }
     }
 }

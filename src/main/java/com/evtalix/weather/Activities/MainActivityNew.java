@@ -3,13 +3,15 @@ package com.evtalix.weather.Activities;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.evtalix.weather.R;
 
 /**
  * Handles clicks on btntemp, btnpercipation and btnhumidity. Any other view id returns without
  * effect.
  */
-public class MainActivityNew extends h.c_2 implements View.OnClickListener {
+public class MainActivityNew extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -19,20 +21,31 @@ public class MainActivityNew extends h.c_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each handled button reads its shade color and then fails with a NullPointerException.
+        // The pressed button gets bgselected and the other two bgTitle, starting with the
+        // precipitation button's shade.
         switch (view.getId()) {
             //Button Temperature has been Clicked
             case R.id.btntemp:
-                getResources().getColor(R.color.bgTitle);
-                throw null;
+                shade(R.id.btnpercipation, R.color.bgTitle);
+                shade(R.id.btnhumidity, R.color.bgTitle);
+                shade(R.id.btntemp, R.color.bgselected);
+                break;
             case R.id.btnpercipation:
-                getResources().getColor(R.color.bgselected);
-                throw null;
+                shade(R.id.btnpercipation, R.color.bgselected);
+                shade(R.id.btnhumidity, R.color.bgTitle);
+                shade(R.id.btntemp, R.color.bgTitle);
+                break;
             case R.id.btnhumidity:
-                getResources().getColor(R.color.bgTitle);
-                throw null;
+                shade(R.id.btnpercipation, R.color.bgTitle);
+                shade(R.id.btnhumidity, R.color.bgselected);
+                shade(R.id.btntemp, R.color.bgTitle);
+                break;
             default:
                 return;
         }
+    }
+
+    private void shade(int button, int color) {
+        findViewById(button).setBackgroundColor(getResources().getColor(color));
     }
 }

@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.evtalix.weather.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import app.weather.ui2.DailyForecastFragment;
 import app.weather.ui2.HourlyForecastFragment;
@@ -48,17 +50,16 @@ public final class ViewPagerInitializer implements Runnable {
                     Context applicationContext = mainActivity.getApplicationContext();
 
                     // Collect the fragment pages with their titles
-                    int itemsConstant = sc.c_2.A;
-                    sc.c_2.a creator = new sc.c_2.a(applicationContext);
-                    creator.a("Overview", PrecipitationFragment.class);
-                    creator.a("48 Hourly", HourlyForecastFragment.class);
-                    creator.a("7 Days", DailyForecastFragment.class);
-                    creator.a("Rain", PrecipitationNewFragment.class);
-                    creator.a("Sun", SunMoonFragment.class);
-                    sc.c_2 pages = creator.a;
+                    FragmentPagerItems.Creator creator = FragmentPagerItems.with(applicationContext);
+                    creator.add("Overview", PrecipitationFragment.class);
+                    creator.add("48 Hourly", HourlyForecastFragment.class);
+                    creator.add("7 Days", DailyForecastFragment.class);
+                    creator.add("Rain", PrecipitationNewFragment.class);
+                    creator.add("Sun", SunMoonFragment.class);
+                    FragmentPagerItems pages = creator.create();
 
                     // Set up the ViewPager adapter
-                    sc.b_2 adapter = new sc.b_2(supportFragmentManager, pages);
+                    FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(supportFragmentManager, pages);
 
                     // Initialize ViewPager and set its adapter
                     mainActivity.viewPager = (ViewPager) mainActivity.findViewById(R.id.viewpager);

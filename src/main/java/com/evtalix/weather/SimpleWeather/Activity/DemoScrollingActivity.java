@@ -2,12 +2,13 @@ package com.evtalix.weather.SimpleWeather.Activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evtalix.weather.R;
 
-public class DemoScrollingActivity extends h.c_2 {
+public class DemoScrollingActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
