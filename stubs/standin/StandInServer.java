@@ -18,7 +18,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the weather services the app calls, on 127.0.0.1: the One Call API
- * (/data/3.0/onecall) and Dark Sky (/forecast/KEY/LAT,LON, in its default US units). Each answer is worked out from the request's position and units and the
+ * (/data/3.0/onecall), Dark Sky (/forecast/KEY/LAT,LON, in its default US units) and Unsplash
+ * (collection and search pages, and the photo files of PhotoLibrary). Each answer is worked out from the request's position and units and the
  * time of the request (WeatherModel), in the service's JSON shape.
  */
 public final class StandInServer {
@@ -33,7 +34,35 @@ public final class StandInServer {
     /** Starts the server and returns its base URL. */
     public String start() {
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        PhotoLibrary photos = new PhotoLibrary(base);
+        server.createContext("/collections/", exchange -> {
+            Map<String, String> query = query(exchange);
+            List<Integer> all = photos.find(null);
+            exchange.getResponseHeaders().set("X-Total", String.valueOf(all.size()));
+            answer(exchange, photos.page(all, Integer.parseInt(query.get("page")), Integer.parseInt(query.get("per_page"))).toString());
+        });
+        server.createContext("/search/photos", exchange -> {
+            Map<String, String> query = query(exchange);
+            List<Integer> found = photos.find(query.get("query"));
+            int perPage = Integer.parseInt(query.get("per_page"));
+            JsonObject body = new JsonObject();
+            body.addProperty("total", found.size());
+            body.addProperty("total_pages", (found.size() + perPage - 1) / perPage);
+            body.add("results", photos.page(found, Integer.parseInt(query.get("page")), perPage));
+            exchange.getResponseHeaders().set("X-Total", String.valueOf(found.size()));
+            answer(exchange, body.toString());
+        });
+        server.createContext("/photos/", exchange -> {
+            String name = exchange.getRequestURI().getPath().replaceAll(".*photo-(\\d+)\\.png$", "$1");
+            byte[] image = PhotoLibrary.image(Integer.parseInt(name));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+        });
+        return base;
     }
 
     public void stop() {
@@ -52,7 +81,11 @@ public final class StandInServer {
     }
 
     private static void answer(HttpExchange exchange, JsonObject body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        answer(exchange, body.toString());
+    }
+
+    private static void answer(HttpExchange exchange, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -20,11 +21,14 @@ public final class Running {
         }
     }
 
-    /** Runs the main looper until the condition holds, as the app runs while a response comes in. */
+    /**
+     * Runs the main looper, and the clock, until the condition holds, as the app runs while a
+     * response comes in.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         assertTrue("condition not reached", condition.getAsBoolean());
     }

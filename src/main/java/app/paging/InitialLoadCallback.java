@@ -1,17 +1,16 @@
 package app.paging;
 
-import data.paging.KeyedPageSource;
-import data.paging.PageResultCallback;
+import androidx.paging.PageKeyedDataSource;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import http.client.ApiResponse;
+import retrofit2.Response;
 
 import java.util.List;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.unsplash.UnsplashPhoto;
 
@@ -19,19 +18,19 @@ import app.unsplash.UnsplashPhoto;
  * Handles responses for pages after the first, passing the photos with the next key, or null at
  * the end.
  */
-public final class InitialLoadCallback implements StreamObserver<ApiResponse<List<UnsplashPhoto>>> {
+public final class InitialLoadCallback implements Observer<Response<List<UnsplashPhoto>>> {
 
-    public final KeyedPageSource.PageParams<Integer> key;
+    public final PageKeyedDataSource.LoadParams<Integer> key;
 
-    public final KeyedPageSource.PageReceiver<Integer, UnsplashPhoto> pagingCallback;
+    public final PageKeyedDataSource.LoadCallback<Integer, UnsplashPhoto> pagingCallback;
 
     public final PageDataSource source;
 
-    public InitialLoadCallback(KeyedPageSource.PageParams<Integer> key, PageDataSource src, PageResultCallback<Integer, UnsplashPhoto> callback) {
+    public InitialLoadCallback(PageKeyedDataSource.LoadParams<Integer> key, PageDataSource src, PageKeyedDataSource.LoadCallback<Integer, UnsplashPhoto> callback) {
         this.key = key;
         this.source = src;
         // The cast throws ClassCastException here if callback is not a PageReceiver.
-        this.pagingCallback = (KeyedPageSource.PageReceiver<Integer, UnsplashPhoto>) callback;
+        this.pagingCallback = (PageKeyedDataSource.LoadCallback<Integer, UnsplashPhoto>) callback;
     }
 
     @Override
@@ -39,13 +38,13 @@ public final class InitialLoadCallback implements StreamObserver<ApiResponse<Lis
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void onNext(ApiResponse<List<UnsplashPhoto>> response) {
-        NullChecks.checkParameter(response, "response");
+    public void onNext(Response<List<UnsplashPhoto>> response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             // totalCount is the page count set by RangeLoadCallback; with 9, key 4 gives 5 and key
             // 9 gives null. A null count never ends paging.
@@ -53,21 +52,21 @@ public final class InitialLoadCallback implements StreamObserver<ApiResponse<Lis
             Integer totalCount = source.totalCount;
             // No next page once the last known page has been reached.
             Integer nextKey = (totalCount == null || currentKey != totalCount.intValue()) ? Integer.valueOf(((Number) key.key).intValue() + 1) : null;
-            List<UnsplashPhoto> photos = response.body;
-            NullChecks.checkNotNull(photos);
-            pagingCallback.onPage(nextKey, photos);
-            source.networkState.j(NetworkState.LOADED);
+            List<UnsplashPhoto> photos = response.body();
+            Intrinsics.checkNotNull(photos);
+            pagingCallback.onResult(photos, nextKey);
+            source.networkState.postValue(NetworkState.LOADED);
         } else {
             // error is static, so the null cast only selects the method and nothing is
             // dereferenced.
-            source.networkState.j(((NetworkState.Factory) null).error(response.raw.message));
+            source.networkState.postValue(((NetworkState.Factory) null).error(response.message()));
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        NullChecks.checkParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // A null exception message gives an error state with a null message.
-        source.networkState.j(((NetworkState.Factory) null).error(e.getMessage()));
+        source.networkState.postValue(((NetworkState.Factory) null).error(e.getMessage()));
     }
 }

@@ -1,10 +1,8 @@
 package app.paging;
 
-import androidx.emoji2.text.o_2;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.EnumOrdinals;
 
 public final class NetworkState {
 
@@ -48,19 +46,26 @@ public final class NetworkState {
             if (this.status != other1.status) {
                 return false;
             } else {
-                return NullChecks.areEqual(this.message, other1.message);
+                return Intrinsics.areEqual(this.message, other1.message);
             }
         }
     }
 
     @Override
     public int hashCode() {
-        int result = EnumOrdinals.ordinal(this.status);
+        int result = Integer.hashCode(this.status);
         return result * 31 + (this.message != null ? this.message.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        return "NetworkState(status=" + o_2.f(this.status) + ", msg=" + this.message + ')';
+        return "NetworkState(status=" + statusName(this.status) + ", msg=" + this.message + ')';
+    }
+
+    /**
+     * The name of a status: 1 loading, 2 loaded, 3 error.
+     */
+    private static String statusName(int status) {
+        return status == 1 ? "LOADING" : status == 2 ? "LOADED" : "ERROR";
     }
 }

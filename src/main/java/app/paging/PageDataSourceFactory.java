@@ -1,31 +1,31 @@
 package app.paging;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
-import data.paging.PageSource;
+import androidx.paging.DataSource;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.unsplash.UnsplashApi;
 import app.unsplash.UnsplashPhoto;
 
-public final class PageDataSourceFactory extends PageSource.Factory<Integer, UnsplashPhoto> {
+public final class PageDataSourceFactory extends DataSource.Factory<Integer, UnsplashPhoto> {
 
-    public final s<PageDataSource> sourceLiveData;
+    public final MutableLiveData<PageDataSource> sourceLiveData;
     public final UnsplashApi api;
 
     public PageDataSourceFactory(UnsplashApi networkEndpoints) {
-        NullChecks.checkParameter(networkEndpoints, "networkEndpoints");
+        Intrinsics.checkNotNullParameter(networkEndpoints, "networkEndpoints");
         this.api = networkEndpoints;
-        this.sourceLiveData = new s<>();
+        this.sourceLiveData = new MutableLiveData<>();
     }
 
     @Override
-    public PageSource<Integer, UnsplashPhoto> create() {
+    public DataSource<Integer, UnsplashPhoto> create() {
         // Each call builds a new source with totalCount null again and passes it to sourceLiveData
         // before returning it.
         PageDataSource pageDataSource = new PageDataSource(api);
-        sourceLiveData.j(pageDataSource);
+        sourceLiveData.postValue(pageDataSource);
         return pageDataSource;
     }
 }

@@ -1,17 +1,16 @@
 package app.paging;
 
-import data.paging.FirstPageResultCallback;
-import data.paging.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import http.client.ApiResponse;
+import retrofit2.Response;
 
 import java.util.List;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.unsplash.UnsplashPhoto;
 
@@ -19,18 +18,18 @@ import app.unsplash.UnsplashPhoto;
  * Handles the first-page response and records the page count that later loads compare keys
  * against.
  */
-public final class RangeLoadCallback implements StreamObserver<ApiResponse<List<UnsplashPhoto>>> {
+public final class RangeLoadCallback implements Observer<Response<List<UnsplashPhoto>>> {
 
     public final PageDataSource source;
 
-    public final KeyedPageSource.FirstPageParams<Integer> params;
+    public final PageKeyedDataSource.LoadInitialParams<Integer> params;
 
-    public final KeyedPageSource.FirstPageReceiver<Integer, UnsplashPhoto> pagingCallback;
+    public final PageKeyedDataSource.LoadInitialCallback<Integer, UnsplashPhoto> pagingCallback;
 
-    public RangeLoadCallback(PageDataSource source, KeyedPageSource.FirstPageParams<Integer> params, FirstPageResultCallback<Integer, UnsplashPhoto> pagingCallback) {
+    public RangeLoadCallback(PageDataSource source, PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, UnsplashPhoto> pagingCallback) {
         this.source = source;
         this.params = params;
-        this.pagingCallback = (KeyedPageSource.FirstPageReceiver<Integer, UnsplashPhoto>) pagingCallback;
+        this.pagingCallback = (PageKeyedDataSource.LoadInitialCallback<Integer, UnsplashPhoto>) pagingCallback;
     }
 
     @Override
@@ -38,33 +37,33 @@ public final class RangeLoadCallback implements StreamObserver<ApiResponse<List<
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle subscription) {
-        NullChecks.checkParameter(subscription, "d");
+    public void onSubscribe(Disposable subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "d");
     }
 
     @Override
-    public void onNext(ApiResponse<List<UnsplashPhoto>> response) {
-        NullChecks.checkParameter(response, "response");
+    public void onNext(Response<List<UnsplashPhoto>> response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             // The total item count divided by the load size gives the number of pages.
-            String total = response.raw.headers.get("x-total");
+            String total = response.headers().get("x-total");
             // Integer division drops a partial last page: x-total 95 with loadSize 10 gives 9. A
             // non-numeric header throws NumberFormatException, and a missing one leaves totalCount
             // null.
-            source.totalCount = (total != null) ? Integer.valueOf(Integer.parseInt(total) / params.loadSize) : null;
-            List<UnsplashPhoto> photos = response.body;
-            NullChecks.checkNotNull(photos);
+            source.totalCount = (total != null) ? Integer.valueOf(Integer.parseInt(total) / params.requestedLoadSize) : null;
+            List<UnsplashPhoto> photos = response.body();
+            Intrinsics.checkNotNull(photos);
             // 2 is the key after page 1, which loadFirst always requests.
-            pagingCallback.onFirstPage(photos, 2);
-            source.networkState.j(NetworkState.LOADED);
+            pagingCallback.onResult(photos, null, 2);
+            source.networkState.postValue(NetworkState.LOADED);
         } else {
-            source.networkState.j(((NetworkState.Factory) null).error(response.raw.message));
+            source.networkState.postValue(((NetworkState.Factory) null).error(response.message()));
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        NullChecks.checkParameter(e, "e");
-        source.networkState.j(((NetworkState.Factory) null).error(e.getMessage()));
+        Intrinsics.checkNotNullParameter(e, "e");
+        source.networkState.postValue(((NetworkState.Factory) null).error(e.getMessage()));
     }
 }

@@ -1,14 +1,12 @@
 package app.paging;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import config.ApiKeys;
 
-import data.paging.FirstPageResultCallback;
-import data.paging.KeyedPageSource;
-import data.paging.PageResultCallback;
+import androidx.paging.PageKeyedDataSource;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.unsplash.UnsplashApi;
 import app.unsplash.UnsplashPhoto;
@@ -17,9 +15,9 @@ import app.unsplash.UnsplashPhoto;
  * Pages through search results for one fixed criteria string, by 1-based page number like
  * PageDataSource.
  */
-public final class SearchDataSource extends KeyedPageSource<Integer, UnsplashPhoto> {
+public final class SearchDataSource extends PageKeyedDataSource<Integer, UnsplashPhoto> {
 
-    public final s<NetworkState> networkState;
+    public final MutableLiveData<NetworkState> networkState;
 
     public final UnsplashApi api;
     public final String criteria;
@@ -32,44 +30,44 @@ public final class SearchDataSource extends KeyedPageSource<Integer, UnsplashPho
 
 
     public SearchDataSource(UnsplashApi networkEndpoints, String criteria) {
-        NullChecks.checkParameter(networkEndpoints, "networkEndpoints");
+        Intrinsics.checkNotNullParameter(networkEndpoints, "networkEndpoints");
         // criteria must be non-null; a factory holding null fails here when create runs.
-        NullChecks.checkParameter(criteria, "criteria");
+        Intrinsics.checkNotNullParameter(criteria, "criteria");
         this.api = networkEndpoints;
         this.criteria = criteria;
-        this.networkState = new s<>();
+        this.networkState = new MutableLiveData<>();
     }
 
     @Override
-    public void loadNext(KeyedPageSource.PageParams<Integer> params, PageResultCallback<Integer, UnsplashPhoto> callback) {
-        networkState.j(NetworkState.LOADING);
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, UnsplashPhoto> callback) {
+        networkState.postValue(NetworkState.LOADING);
         String accessKey = ApiKeys.accessKey;
         if (accessKey == null) {
-            NullChecks.throwUninitialized("accessKey");
+            Intrinsics.throwUninitializedPropertyAccessException("accessKey");
             // This throw ends the call even if throwUninitialized returns, so no search runs
             // without a key.
             throw null;
         }
         String str;
         str = criteria;
-        api.searchPhotos(accessKey, str, ((Number) params.key).intValue(), params.loadSize).subscribe(new SearchLoadCallback(params, this, callback));
+        api.searchPhotos(accessKey, str, ((Number) params.key).intValue(), params.requestedLoadSize).subscribe(new SearchLoadCallback(params, this, callback));
     }
 
     @Override
-    public void loadFirst(KeyedPageSource.FirstPageParams<Integer> params, FirstPageResultCallback<Integer, UnsplashPhoto> callback) {
-        networkState.j(NetworkState.LOADING);
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, UnsplashPhoto> callback) {
+        networkState.postValue(NetworkState.LOADING);
         String accessKey = ApiKeys.accessKey;
         if (accessKey == null) {
-            NullChecks.throwUninitialized("accessKey");
+            Intrinsics.throwUninitializedPropertyAccessException("accessKey");
             throw null;
         }
         String str;
         str = criteria;
         // The first load always requests page 1.
-        api.searchPhotos(accessKey, str, 1, params.loadSize).subscribe(new SearchRangeCallback(this, params, callback));
+        api.searchPhotos(accessKey, str, 1, params.requestedLoadSize).subscribe(new SearchRangeCallback(this, params, callback));
     }
 
     @Override
-    public void loadPrevious(KeyedPageSource.PageParams<Integer> params, PageResultCallback<Integer, UnsplashPhoto> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, UnsplashPhoto> callback) {
     }
 }

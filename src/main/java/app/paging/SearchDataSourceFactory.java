@@ -1,35 +1,35 @@
 package app.paging;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
-import data.paging.PageSource;
+import androidx.paging.DataSource;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.unsplash.UnsplashApi;
 import app.unsplash.UnsplashPhoto;
 
-public final class SearchDataSourceFactory extends PageSource.Factory<Integer, UnsplashPhoto> {
+public final class SearchDataSourceFactory extends DataSource.Factory<Integer, UnsplashPhoto> {
 
-    public final s<SearchDataSource> sourceLiveData;
+    public final MutableLiveData<SearchDataSource> sourceLiveData;
     public final UnsplashApi api;
     public final String criteria;
 
 
     public SearchDataSourceFactory(UnsplashApi networkEndpoints, String criteria) {
-        NullChecks.checkParameter(networkEndpoints, "networkEndpoints");
+        Intrinsics.checkNotNullParameter(networkEndpoints, "networkEndpoints");
         this.api = networkEndpoints;
         // criteria is not checked here; a null value only fails when create builds a
         // SearchDataSource.
         this.criteria = criteria;
-        this.sourceLiveData = new s<>();
+        this.sourceLiveData = new MutableLiveData<>();
     }
 
     @Override
-    public PageSource<Integer, UnsplashPhoto> create() {
+    public DataSource<Integer, UnsplashPhoto> create() {
         // Each call builds a new source sharing api and criteria, with totalCount null again.
         SearchDataSource pageDataSource = new SearchDataSource(api, criteria);
-        sourceLiveData.j(pageDataSource);
+        sourceLiveData.postValue(pageDataSource);
         return pageDataSource;
     }
 }

@@ -1,28 +1,30 @@
 package app.paging;
 
-import data.paging.KeyedPageSource;
-import data.paging.PageResultCallback;
+import androidx.paging.PageKeyedDataSource;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import http.client.ApiResponse;
+import retrofit2.Response;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.unsplash.SearchResponse;
 import app.unsplash.UnsplashPhoto;
 
-public final class SearchLoadCallback implements StreamObserver<ApiResponse<SearchResponse>> {
+public final class SearchLoadCallback implements Observer<Response<SearchResponse>> {
 
-    public final KeyedPageSource.PageParams<Integer> key;
+    public final PageKeyedDataSource.LoadParams<Integer> key;
 
     public final SearchDataSource source;
 
-    public SearchLoadCallback(KeyedPageSource.PageParams<Integer> key, SearchDataSource source, PageResultCallback<Integer, UnsplashPhoto> callback) {
+    public final PageKeyedDataSource.LoadCallback<Integer, UnsplashPhoto> pagingCallback;
+
+    public SearchLoadCallback(PageKeyedDataSource.LoadParams<Integer> key, SearchDataSource source, PageKeyedDataSource.LoadCallback<Integer, UnsplashPhoto> callback) {
         this.key = key;
         this.source = source;
+        this.pagingCallback = callback;
     }
 
     @Override
@@ -30,32 +32,33 @@ public final class SearchLoadCallback implements StreamObserver<ApiResponse<Sear
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle subscription) {
-        NullChecks.checkParameter(subscription, "d");
+    public void onSubscribe(Disposable subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "d");
     }
 
     @Override
-    public void onNext(ApiResponse<SearchResponse> response) {
-        NullChecks.checkParameter(response, "response");
+    public void onNext(Response<SearchResponse> response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
-            int   nextKey = ((Number) key.key).intValue();
+            int   currentKey = ((Number) key.key).intValue();
             Integer totalPages = source.totalCount;
-            // Next key is key + 1, or -1 once key equals the page count; with a count of 9, key 9
-            // gives -1.
-            nextKey = (totalPages == null || nextKey != totalPages.intValue()) ? ((Number) key.key).intValue() + 1 : -1;
-            SearchResponse results = response.body;
-            // The result list is always absent here, so a successful response ends in a NullPointerException.
-            NullChecks.checkNotNull(null);
-            throw null;
+            // Next key is key + 1, or none once key equals the page count; with a count of 9, key
+            // 9 ends the list.
+            Integer nextKey = (totalPages == null || currentKey != totalPages.intValue()) ? Integer.valueOf(((Number) key.key).intValue() + 1) : null;
+            SearchResponse results = response.body();
+            Intrinsics.checkNotNull(results);
+            pagingCallback.onResult(results.results, nextKey);
+            source.networkState.postValue(NetworkState.LOADED);
+            return;
         }
         // Only unsuccessful responses get here; the error state carries the raw response message.
-        source.networkState.j(((NetworkState.Factory) null).error(response.raw.message));
+        source.networkState.postValue(((NetworkState.Factory) null).error(response.message()));
     }
 
     @Override
     public void onError(Throwable e) {
-        NullChecks.checkParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Transport failures use the throwable's message, which may be null.
-        source.networkState.j(((NetworkState.Factory) null).error(e.getMessage()));
+        source.networkState.postValue(((NetworkState.Factory) null).error(e.getMessage()));
     }
 }

@@ -1,28 +1,30 @@
 package app.paging;
 
-import data.paging.FirstPageResultCallback;
-import data.paging.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import http.client.ApiResponse;
+import retrofit2.Response;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.unsplash.SearchResponse;
 import app.unsplash.UnsplashPhoto;
 
-public final class SearchRangeCallback implements StreamObserver<ApiResponse<SearchResponse>> {
+public final class SearchRangeCallback implements Observer<Response<SearchResponse>> {
 
     public final SearchDataSource source;
 
-    public final KeyedPageSource.FirstPageParams<Integer> params;
+    public final PageKeyedDataSource.LoadInitialParams<Integer> params;
 
-    public SearchRangeCallback(SearchDataSource source, KeyedPageSource.FirstPageParams<Integer> params, FirstPageResultCallback<Integer, UnsplashPhoto> callback) {
+    public final PageKeyedDataSource.LoadInitialCallback<Integer, UnsplashPhoto> pagingCallback;
+
+    public SearchRangeCallback(SearchDataSource source, PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, UnsplashPhoto> callback) {
         this.source = source;
         this.params = params;
+        this.pagingCallback = callback;
     }
 
     @Override
@@ -30,32 +32,33 @@ public final class SearchRangeCallback implements StreamObserver<ApiResponse<Sea
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle subscription) {
-        NullChecks.checkParameter(subscription, "d");
+    public void onSubscribe(Disposable subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "d");
     }
 
     @Override
-    public void onNext(ApiResponse<SearchResponse> response) {
-        NullChecks.checkParameter(response, "response");
+    public void onNext(Response<SearchResponse> response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
-            String total = response.raw.headers.get("x-total");
+            String total = response.headers().get("x-total");
             // Same page count rule as the collection source: x-total 95 with loadSize 10 gives 9,
             // stored on this search source only.
-            source.totalCount = (total != null) ? Integer.valueOf(Integer.parseInt(total) / params.loadSize) : null;
-            SearchResponse body = response.body;
-            // The result list is always absent here, so a successful response ends in a NullPointerException.
-            NullChecks.checkNotNull(null);
-            throw null;
+            source.totalCount = (total != null) ? Integer.valueOf(Integer.parseInt(total) / params.requestedLoadSize) : null;
+            SearchResponse body = response.body();
+            Intrinsics.checkNotNull(body);
+            pagingCallback.onResult(body.results, null, 2);
+            source.networkState.postValue(NetworkState.LOADED);
+            return;
 
         }
         // Only unsuccessful responses get here, with the raw response message.
-        source.networkState.j(((NetworkState.Factory) null).error(response.raw.message));
+        source.networkState.postValue(((NetworkState.Factory) null).error(response.message()));
     }
 
     @Override
     public void onError(Throwable e) {
-        NullChecks.checkParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // A null exception message gives an error state with a null message.
-        source.networkState.j(((NetworkState.Factory) null).error(e.getMessage()));
+        source.networkState.postValue(((NetworkState.Factory) null).error(e.getMessage()));
     }
 }

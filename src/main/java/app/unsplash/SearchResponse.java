@@ -1,27 +1,32 @@
 package app.unsplash;
 
-import me.k;
+import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One page of a photo search: the number of photos and pages found, and this page's photos.
+ */
 public final class SearchResponse {
+	public final int total;
+	public final int total_pages;
+	public final List<UnsplashPhoto> results;
 
-	/**
-	 * Every instance prints the same text, with zero totals and no results, because no field is
-	 * read.
-	 */
+	public SearchResponse(int total, int total_pages, List<UnsplashPhoto> results) {
+		this.total = total;
+		this.total_pages = total_pages;
+		this.results = results;
+	}
+
 	public String toString() {
-		return "SearchResponse(total=0, total_pages=0, results=null)";
+		return "SearchResponse(total=" + this.total + ", total_pages=" + this.total_pages + ", results=" + this.results + ")";
 	}
 
 	public int hashCode() {
-		Integer.hashCode(0);
-		Integer.hashCode(0);
-		// the results list is always null here, so hashing it fails
-		throw null;
+		return (Integer.hashCode(this.total) * 31 + Integer.hashCode(this.total_pages)) * 31
+				+ (this.results == null ? 0 : this.results.hashCode());
 	}
 
-	/**
-	 * Any two SearchResponse instances compare equal, since no state is compared.
-	 */
 	public boolean equals(Object obj) {
 		if (this == obj) {
 			return true;
@@ -29,8 +34,7 @@ public final class SearchResponse {
 		if (!(obj instanceof SearchResponse)) {
 			return false;
 		}
-		// both sides hold no results, so they compare as null
-		return k.a(null, null);
+		SearchResponse other = (SearchResponse) obj;
+		return this.total == other.total && this.total_pages == other.total_pages && Intrinsics.areEqual(this.results, other.results);
 	}
-
 }

@@ -3,7 +3,7 @@ package app.unsplash;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances are nested without any header inside UnsplashPhoto and UnsplashUser parcels. Adding or
@@ -22,7 +22,7 @@ public final class UnsplashLinks implements Parcelable {
 	public static final class LinksCreator implements Parcelable.Creator {
 		@Override // android.os.Parcelable.Creator
 		public final Object createFromParcel(Parcel parcel) {
-			k.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Reads must follow the exact order writeToParcel writes: self, html, photos, likes,
 			// portfolio, download, download_location.
 			return new UnsplashLinks(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -55,12 +55,12 @@ public final class UnsplashLinks implements Parcelable {
 			return false;
 		}
 		UnsplashLinks other = (UnsplashLinks) obj;
-		return k.a(this.self, other.self) && k.a(this.html, other.html) && k.a(this.photos, other.photos) && k.a(this.likes, other.likes) && k.a(this.portfolio, other.portfolio) && k.a(this.download, other.download) && k.a(this.download_location, other.download_location);
+		return Intrinsics.areEqual(this.self, other.self) && Intrinsics.areEqual(this.html, other.html) && Intrinsics.areEqual(this.photos, other.photos) && Intrinsics.areEqual(this.likes, other.likes) && Intrinsics.areEqual(this.portfolio, other.portfolio) && Intrinsics.areEqual(this.download, other.download) && Intrinsics.areEqual(this.download_location, other.download_location);
 	}
 
 	public UnsplashLinks(String self, String html, String photos, String likes, String portfolio, String download, String download_location) {
-		k.f(self, "self");
-		k.f(html, "html");
+		Intrinsics.checkNotNullParameter(self, "self");
+		Intrinsics.checkNotNullParameter(html, "html");
 		this.self = self;
 		this.html = html;
 		this.photos = photos;
@@ -80,7 +80,7 @@ public final class UnsplashLinks implements Parcelable {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		k.f(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		parcel.writeString(this.self);
 		parcel.writeString(this.html);
 		parcel.writeString(this.photos);

@@ -3,7 +3,9 @@ package app.unsplash;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import me.k;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A photo parcel holds seven scalar values, then the urls, links and user objects written inline.
@@ -13,6 +15,7 @@ import me.k;
 public final class UnsplashPhoto implements Parcelable {
 	public static final Parcelable.Creator<UnsplashPhoto> CREATOR = new PhotoCreator();
 	public final String color;
+	@SerializedName("created_at")
 	public final String createdAt;
 	public final String description;
 	public final int height;
@@ -26,7 +29,7 @@ public final class UnsplashPhoto implements Parcelable {
 	public static final class PhotoCreator implements Parcelable.Creator {
 		@Override // android.os.Parcelable.Creator
 		public final Object createFromParcel(Parcel parcel) {
-			k.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// The argument order matches the write order: id, createdAt, width, height, color,
 			// likes, description, then urls, links, user. The three nested creators each consume
 			// exactly their own block, so their order here must match writeToParcel.
@@ -58,15 +61,15 @@ public final class UnsplashPhoto implements Parcelable {
 			return false;
 		}
 		UnsplashPhoto other = (UnsplashPhoto) obj;
-		return k.a(this.id, other.id) && k.a(this.createdAt, other.createdAt) && this.width == other.width && this.height == other.height && k.a(this.color, other.color) && this.likes == other.likes && k.a(this.description, other.description) && k.a(this.urls, other.urls) && k.a(this.links, other.links) && k.a(this.user, other.user);
+		return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.createdAt, other.createdAt) && this.width == other.width && this.height == other.height && Intrinsics.areEqual(this.color, other.color) && this.likes == other.likes && Intrinsics.areEqual(this.description, other.description) && Intrinsics.areEqual(this.urls, other.urls) && Intrinsics.areEqual(this.links, other.links) && Intrinsics.areEqual(this.user, other.user);
 	}
 
 	public UnsplashPhoto(String id, String created_at, int width, int height, String color, int likes, String description, UnsplashUrls urls, UnsplashLinks links, UnsplashUser user) {
-		k.f(id, "id");
-		k.f(created_at, "created_at");
-		k.f(urls, "urls");
-		k.f(links, "links");
-		k.f(user, "user");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(created_at, "created_at");
+		Intrinsics.checkNotNullParameter(urls, "urls");
+		Intrinsics.checkNotNullParameter(links, "links");
+		Intrinsics.checkNotNullParameter(user, "user");
 		this.id = id;
 		this.createdAt = created_at;
 		this.width = width;
@@ -86,7 +89,7 @@ public final class UnsplashPhoto implements Parcelable {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		k.f(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		parcel.writeString(this.id);
 		parcel.writeString(this.createdAt);
 		parcel.writeInt(this.width);

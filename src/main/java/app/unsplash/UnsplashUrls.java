@@ -3,7 +3,7 @@ package app.unsplash;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This block is embedded without a header in photo and user parcels, so its seven strings must
@@ -22,7 +22,7 @@ public final class UnsplashUrls implements Parcelable {
 	public static final class UrlsCreator implements Parcelable.Creator {
 		@Override // android.os.Parcelable.Creator
 		public final Object createFromParcel(Parcel parcel) {
-			k.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Reads follow the write order: thumb, small, medium, regular, large, full, raw.
 			return new UnsplashUrls(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
 		}
@@ -54,11 +54,11 @@ public final class UnsplashUrls implements Parcelable {
 			return false;
 		}
 		UnsplashUrls other = (UnsplashUrls) obj;
-		return k.a(this.thumb, other.thumb) && k.a(this.small, other.small) && k.a(this.medium, other.medium) && k.a(this.regular, other.regular) && k.a(this.large, other.large) && k.a(this.full, other.full) && k.a(this.raw, other.raw);
+		return Intrinsics.areEqual(this.thumb, other.thumb) && Intrinsics.areEqual(this.small, other.small) && Intrinsics.areEqual(this.medium, other.medium) && Intrinsics.areEqual(this.regular, other.regular) && Intrinsics.areEqual(this.large, other.large) && Intrinsics.areEqual(this.full, other.full) && Intrinsics.areEqual(this.raw, other.raw);
 	}
 
 	public UnsplashUrls(String thumb, String small, String medium, String regular, String large, String full, String raw) {
-		k.f(small, "small");
+		Intrinsics.checkNotNullParameter(small, "small");
 		this.thumb = thumb;
 		this.small = small;
 		this.medium = medium;
@@ -79,7 +79,7 @@ public final class UnsplashUrls implements Parcelable {
 	 */
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		k.f(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		parcel.writeString(this.thumb);
 		parcel.writeString(this.small);
 		parcel.writeString(this.medium);

@@ -3,7 +3,7 @@ package app.unsplash;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A user parcel holds six strings, three ints, then a profile image block and a links block
@@ -27,7 +27,7 @@ public final class UnsplashUser implements Parcelable {
 	public static final class UserCreator implements Parcelable.Creator {
 		@Override // android.os.Parcelable.Creator
 		public final Object createFromParcel(Parcel parcel) {
-			k.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// The constructor takes its parameters in the same order the writer emits them, so the
 			// reads map one to one. The ints arrive as total_likes, total_photos,
 			// total_collection. Swapping two of them would compile but silently exchange the
@@ -64,15 +64,15 @@ public final class UnsplashUser implements Parcelable {
 		UnsplashUser other = (UnsplashUser) obj;
 		// The three counts are compared by value, so two users differing only in a like count are
 		// not equal.
-		return k.a(this.id, other.id) && k.a(this.username, other.username) && k.a(this.name, other.name) && k.a(this.portfolio_url, other.portfolio_url) && k.a(this.bio, other.bio) && k.a(this.location, other.location) && this.total_likes == other.total_likes && this.total_photos == other.total_photos && this.total_collection == other.total_collection && k.a(this.profile_image, other.profile_image) && k.a(this.links, other.links);
+		return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.username, other.username) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.portfolio_url, other.portfolio_url) && Intrinsics.areEqual(this.bio, other.bio) && Intrinsics.areEqual(this.location, other.location) && this.total_likes == other.total_likes && this.total_photos == other.total_photos && this.total_collection == other.total_collection && Intrinsics.areEqual(this.profile_image, other.profile_image) && Intrinsics.areEqual(this.links, other.links);
 	}
 
 	public UnsplashUser(String id, String username, String name, String portfolio_url, String bio, String location, int total_likes, int total_photos, int total_collection, UnsplashUrls profile_image, UnsplashLinks links) {
-		k.f(id, "id");
-		k.f(username, "username");
-		k.f(name, "name");
-		k.f(profile_image, "profile_image");
-		k.f(links, "links");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(username, "username");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(profile_image, "profile_image");
+		Intrinsics.checkNotNullParameter(links, "links");
 		this.id = id;
 		this.username = username;
 		this.name = name;
@@ -93,7 +93,7 @@ public final class UnsplashUser implements Parcelable {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		k.f(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		parcel.writeString(this.id);
 		parcel.writeString(this.username);
 		parcel.writeString(this.name);

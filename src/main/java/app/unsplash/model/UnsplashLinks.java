@@ -3,7 +3,7 @@ package app.unsplash.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a photo's or user's set of links, passed between components as a Parcelable.
@@ -27,7 +27,7 @@ public final class UnsplashLinks implements Parcelable {
     public static final class UnsplashLinksCreator implements Parcelable.Creator<UnsplashLinks> {
         @Override
         public UnsplashLinks createFromParcel(Parcel parcel) {
-            k.g(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads in exactly the order writeToParcel writes: self, html, photos, likes,
             // portfolio, download, download location. Changing one order without the other shifts
             // every value.
@@ -41,11 +41,11 @@ public final class UnsplashLinks implements Parcelable {
     }
 
     /**
-     * Only self and html are passed to k.g. The other five links are stored as given.
+     * Only self and html are checked for null. The other five links are stored as given.
      */
     public UnsplashLinks(String self, String html, String photos, String likes, String portfolio, String download, String downloadLocation) {
-        k.g(self, "self");
-        k.g(html, "html");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(html, "html");
         this.selfLink = self;
         this.htmlLink = html;
         this.photosLink = photos;
@@ -57,7 +57,7 @@ public final class UnsplashLinks implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.selfLink);
         parcel.writeString(this.htmlLink);
         parcel.writeString(this.photosLink);
@@ -76,10 +76,10 @@ public final class UnsplashLinks implements Parcelable {
             return false;
         }
         UnsplashLinks other = (UnsplashLinks) o;
-        return k.a(this.selfLink, other.selfLink) && k.a(this.htmlLink, other.htmlLink)
-                && k.a(this.photosLink, other.photosLink) && k.a(this.likesLink, other.likesLink)
-                && k.a(this.portfolioLink, other.portfolioLink) && k.a(this.downloadLink, other.downloadLink)
-                && k.a(this.downloadLocationLink, other.downloadLocationLink);
+        return Intrinsics.areEqual(this.selfLink, other.selfLink) && Intrinsics.areEqual(this.htmlLink, other.htmlLink)
+                && Intrinsics.areEqual(this.photosLink, other.photosLink) && Intrinsics.areEqual(this.likesLink, other.likesLink)
+                && Intrinsics.areEqual(this.portfolioLink, other.portfolioLink) && Intrinsics.areEqual(this.downloadLink, other.downloadLink)
+                && Intrinsics.areEqual(this.downloadLocationLink, other.downloadLocationLink);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.unsplash.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One photo with its size, color, likes, description and nested urls, links and user, all
@@ -30,7 +30,7 @@ public final class UnsplashPhoto implements Parcelable {
     public static final class UnsplashPhotoCreator implements Parcelable.Creator<UnsplashPhoto> {
         @Override
         public UnsplashPhoto createFromParcel(Parcel parcel) {
-            k.g(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Arguments follow the constructor order, which matches the write order: id,
             // created_at, width, height, color, likes, description, then the urls, links and user
             // blocks.
@@ -47,11 +47,11 @@ public final class UnsplashPhoto implements Parcelable {
      * The ints are stored as given, with no range check on sizes or likes.
      */
     public UnsplashPhoto(String id, String createdAt, int width, int height, String color, int likes, String description, UnsplashUrls unsplashUrls, UnsplashLinks unsplashLinks, UnsplashUser unsplashUser) {
-        k.g(id, "id");
-        k.g(createdAt, "created_at");
-        k.g(unsplashUrls, "urls");
-        k.g(unsplashLinks, "links");
-        k.g(unsplashUser, "user");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(createdAt, "created_at");
+        Intrinsics.checkNotNullParameter(unsplashUrls, "urls");
+        Intrinsics.checkNotNullParameter(unsplashLinks, "links");
+        Intrinsics.checkNotNullParameter(unsplashUser, "user");
         this.id = id;
         this.createdAt = createdAt;
         this.width = width;
@@ -73,10 +73,10 @@ public final class UnsplashPhoto implements Parcelable {
             return false;
         }
         UnsplashPhoto other = (UnsplashPhoto) o;
-        return k.a(this.id, other.id) && k.a(this.createdAt, other.createdAt) && this.width == other.width
-                && this.height == other.height && k.a(this.color, other.color) && this.likes == other.likes
-                && k.a(this.description, other.description) && k.a(this.urls, other.urls)
-                && k.a(this.links, other.links) && k.a(this.user, other.user);
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.createdAt, other.createdAt) && this.width == other.width
+                && this.height == other.height && Intrinsics.areEqual(this.color, other.color) && this.likes == other.likes
+                && Intrinsics.areEqual(this.description, other.description) && Intrinsics.areEqual(this.urls, other.urls)
+                && Intrinsics.areEqual(this.links, other.links) && Intrinsics.areEqual(this.user, other.user);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class UnsplashPhoto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.createdAt);
         parcel.writeInt(this.width);

@@ -3,7 +3,7 @@ package app.unsplash.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image URLs for one photo or profile picture, at sizes from thumb to raw, parcelled field by
@@ -27,7 +27,7 @@ public final class UnsplashUrls implements Parcelable {
     public static final class UnsplashUrlsCreator implements Parcelable.Creator<UnsplashUrls> {
         @Override
         public UnsplashUrls createFromParcel(Parcel parcel) {
-            k.g(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Read order is thumb, small, medium, regular, large, full, raw. This is the same
             // order writeToParcel uses and the constructor takes.
             return new UnsplashUrls(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -40,10 +40,10 @@ public final class UnsplashUrls implements Parcelable {
     }
 
     /**
-     * Only small is passed to k.g. The other six URLs are stored as given.
+     * Only small is checked for null. The other six URLs are stored as given.
      */
     public UnsplashUrls(String thumb, String small, String medium, String regular, String large, String full, String raw) {
-        k.g(small, "small");
+        Intrinsics.checkNotNullParameter(small, "small");
         this.thumbUrl = thumb;
         this.smallUrl = small;
         this.mediumUrl = medium;
@@ -55,7 +55,7 @@ public final class UnsplashUrls implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.thumbUrl);
         parcel.writeString(this.smallUrl);
         parcel.writeString(this.mediumUrl);
@@ -74,10 +74,10 @@ public final class UnsplashUrls implements Parcelable {
             return false;
         }
         UnsplashUrls other = (UnsplashUrls) o;
-        return k.a(this.thumbUrl, other.thumbUrl) && k.a(this.smallUrl, other.smallUrl)
-                && k.a(this.mediumUrl, other.mediumUrl) && k.a(this.regularUrl, other.regularUrl)
-                && k.a(this.largeUrl, other.largeUrl) && k.a(this.fullUrl, other.fullUrl)
-                && k.a(this.rawUrl, other.rawUrl);
+        return Intrinsics.areEqual(this.thumbUrl, other.thumbUrl) && Intrinsics.areEqual(this.smallUrl, other.smallUrl)
+                && Intrinsics.areEqual(this.mediumUrl, other.mediumUrl) && Intrinsics.areEqual(this.regularUrl, other.regularUrl)
+                && Intrinsics.areEqual(this.largeUrl, other.largeUrl) && Intrinsics.areEqual(this.fullUrl, other.fullUrl)
+                && Intrinsics.areEqual(this.rawUrl, other.rawUrl);
     }
 
     @Override

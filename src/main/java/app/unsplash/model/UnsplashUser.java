@@ -3,7 +3,7 @@ package app.unsplash.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Author profile with counts, a profile image and links. Its parcel layout nests UnsplashUrls and
@@ -31,7 +31,7 @@ public final class UnsplashUser implements Parcelable {
     public static final class UnsplashUserCreator implements Parcelable.Creator<UnsplashUser> {
         @Override
         public UnsplashUser createFromParcel(Parcel parcel) {
-            k.g(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Six strings, three ints, then the image and links blocks, in the order writeToParcel
             // emits. The ints map to totalLikes, totalPhotos and totalCollections in that order,
             // so swapping any two silently mixes the counts.
@@ -46,7 +46,7 @@ public final class UnsplashUser implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.userId);
         parcel.writeString(this.username);
         parcel.writeString(this.name);
@@ -64,14 +64,14 @@ public final class UnsplashUser implements Parcelable {
 
     /**
      * The id parameter is stored as userId. Id, username, name, profile image and links are passed
-     * to k.g; portfolio URL, bio and location are not.
+     * to the null check; portfolio URL, bio and location are not.
      */
     public UnsplashUser(String id, String username, String name, String portfolioUrl, String bio, String location, int totalLikes, int totalPhotos, int totalCollections, UnsplashUrls unsplashUrls, UnsplashLinks unsplashLinks) {
-        k.g(id, "id");
-        k.g(username, "username");
-        k.g(name, "name");
-        k.g(unsplashUrls, "profile_image");
-        k.g(unsplashLinks, "links");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(unsplashUrls, "profile_image");
+        Intrinsics.checkNotNullParameter(unsplashLinks, "links");
         this.userId = id;
         this.username = username;
         this.name = name;
@@ -94,11 +94,11 @@ public final class UnsplashUser implements Parcelable {
             return false;
         }
         UnsplashUser other = (UnsplashUser) o;
-        return k.a(this.userId, other.userId) && k.a(this.username, other.username) && k.a(this.name, other.name)
-                && k.a(this.portfolioUrl, other.portfolioUrl) && k.a(this.bio, other.bio)
-                && k.a(this.location, other.location) && this.totalLikes == other.totalLikes
+        return Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.username, other.username) && Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.portfolioUrl, other.portfolioUrl) && Intrinsics.areEqual(this.bio, other.bio)
+                && Intrinsics.areEqual(this.location, other.location) && this.totalLikes == other.totalLikes
                 && this.totalPhotos == other.totalPhotos && this.totalCollections == other.totalCollections
-                && k.a(this.profileImage, other.profileImage) && k.a(this.links, other.links);
+                && Intrinsics.areEqual(this.profileImage, other.profileImage) && Intrinsics.areEqual(this.links, other.links);
     }
 
     @Override

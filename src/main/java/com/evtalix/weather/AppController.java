@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import analytics.FirebaseLoggingUtil;
+import config.ApiKeys;
 
 import com.evtalix.weather.utils.openweather.Models.Response.OneCallApiResponse;
 
@@ -46,6 +47,7 @@ public class AppController extends Application implements Application.ActivityLi
         sharedPreferences = getSharedPreferences("weather", MODE_PRIVATE);
         preferencesEditor = sharedPreferences.edit();
         FirebaseLoggingUtil.initialize(this);
+        ApiKeys.accessKey = getString(R.string.unsplash_access_key);
         appOpenAdManager = new AppOpenAdManager();
         registerActivityLifecycleCallbacks(this);
     }

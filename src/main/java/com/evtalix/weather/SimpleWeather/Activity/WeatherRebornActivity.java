@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,6 +21,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.paging.EndpointHolder;
+import app.unsplash.UnsplashPhoto;
 import app.weather.ui.DailyAdapter;
 import app.weather.ui.HourlyAdapter;
 
@@ -29,6 +32,7 @@ import chartlabels.RefreshClickListener;
 import chartlabels.ReloadClickListener;
 import chartlabels.ShowLayoutRunnable;
 import chartlabels.SunMoreClickListener;
+import chartlabels.WallpaperBitmapTarget;
 import chartlabels.WeatherDataObserver;
 
 import chartlabels.NoOpInitializationListener;
@@ -66,6 +70,9 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import config.ApiKeys;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import location.LocationController;
 
 import prefs.SharedPref;
@@ -83,6 +90,8 @@ public class WeatherRebornActivity extends AppCompatActivity {
     public TextView cityNameText, lastUpdatedText, temperatureText, summaryText, feelsLikeText,
             humidityText, windText;
     public LinearLayout cityTopLayout, cityBottomLayout;
+    public ImageView wallpaperImage;
+    public TextView attributionText;
     public OneCallApiResponse weatherResponse;
     public final ArrayList<Hourly> hourlyList = new ArrayList<>();
     public final ArrayList<Daily> dailyList = new ArrayList<>();
@@ -114,6 +123,8 @@ public class WeatherRebornActivity extends AppCompatActivity {
         windText = findViewById(R.id.tf_wind);
         cityTopLayout = findViewById(R.id.city_top);
         cityBottomLayout = findViewById(R.id.city_bottom);
+        wallpaperImage = findViewById(R.id.img_main_weather);
+        attributionText = findViewById(R.id.tf_attribution);
 
         hourlyAdapter = new HourlyAdapter(this, hourlyList);
         RecyclerView hourlyRecycler = findViewById(R.id.hourly_recycler);
@@ -136,6 +147,7 @@ public class WeatherRebornActivity extends AppCompatActivity {
         ConsentInformation.getInstance(this).requestConsentInfoUpdate(
                 new String[]{getString(R.string.admob_publisher_id)}, new ConsentInfoListener(this));
         weatherData.observe(this, new WeatherDataObserver(this));
+        loadWallpaper();
         showCachedWeather();
         int option = getIntent().getIntExtra("Option", -1);
         if (option == 2) {
@@ -297,6 +309,23 @@ public class WeatherRebornActivity extends AppCompatActivity {
         cityNameText.setText(SharedPref.sharedInstance().getString("cityname", ""));
         loadingView.setVisibility(View.GONE);
         contentView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Shows the first photo of the wallpaper collection behind the forecast, with its credit.
+     */
+    private void loadWallpaper() {
+        new EndpointHolder().endpoints.getCollectionPhotos(ApiKeys.accessKey, 1, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.isSuccessful() && response.body() != null && !response.body().isEmpty()) {
+                        UnsplashPhoto photo = response.body().get(0);
+                        String credit = "Photo by <a href=\"" + photo.user.links.html + "\">" + photo.user.name
+                                + "</a> on <a href=\"https://unsplash.com\">Unsplash</a>";
+                        Glide.with(this).asBitmap().load(photo.urls.regular).into(new WallpaperBitmapTarget(this, credit));
+                    }
+                }, error -> Log.w("WeatherRebornActivity", "No wallpaper: " + error.getMessage()));
     }
 
     public void fetchWeather() {

@@ -1,6 +1,6 @@
 package com.evtalix.weather.unsplash.presentation
 
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import adcallback.AdLoadCallback
 import adcallback.AdShowCallback
 import android.annotation.SuppressLint
