@@ -51,12 +51,12 @@ public class HourlyForecastFragment extends Fragment {
         // Until AppController.isInitialized is true, the request carries the bundle from
         // createNonPersonalizedAdsBundle for AdMobAdapter.
         if (AppController.isInitialized)
-            adRequest = new AdRequest.Builder().build();
+            adRequest = new AdRequest(new AdRequest.a());
         else {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            builder.addNetworkExtrasBundle(AdMobAdapter.class,
-                    AppController.createNonPersonalizedAdsBundle());
-            adRequest = builder.build();
+            AdRequest.a builder = new AdRequest.a();
+            builder.a(AppController.createNonPersonalizedAdsBundle(),
+                    AdMobAdapter.class);
+            adRequest = new AdRequest(builder);
         }
 
         // The size and the banner unit id are set on the view before adView.a is called with the

@@ -3,6 +3,7 @@ package app.weather.ui2;
 import android.os.Bundle;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +24,24 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.tianma8023.ssv.SunriseSunsetView;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.c20;
+import com.google.android.gms.internal.ads.c50;
+import com.google.android.gms.internal.ads.pb0;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 import com.evtalix.weather.SimpleWeather.Activity.AmPmAxisFormatter;
 import com.evtalix.weather.SimpleWeather.Activity.HourAxisFormatter;
 import com.evtalix.weather.utils.openweather.Models.Response.Hourly;
 import com.ramotion.foldingcell.FoldingCell;
+
+import e6.f3_2;
+import e6.g0_2;
+import e6.g3_2;
+import e6.p_2;
+import e6.x3_2;
+
+import y6.n_2;
 
 import chartlabels.CelsiusAxisFormatter;
 import chartlabels.FahrenheitAxisFormatter;
@@ -182,18 +193,43 @@ public class PrecipitationFragment extends Fragment implements View.OnClickListe
         // requireActivity throws when the fragment is not attached, so activity is non-null from
         // here on.
         String adUnitId = getString(R.string.admob_ad_native_id);
+        n_2.k(activity, "context cannot be null");
+        e6.n_2 adClient = p_2.f.b;
+        c20 adapterCreator = new c20();
+        g0_2 adLoaderBuilder = (g0_2) new e6.j_2(adClient, activity, adUnitId, adapterCreator)
+                .d(activity, false);
 
         // Both listeners get the same innerLayout. A loaded ad shows it and a failed ad hides it.
         NativeAdLoadedListener nativeAdListener =
                 new NativeAdLoadedListener(this, innerLayout, templateView);
+        // A RemoteException is only logged. The loader is still built, just without this listener.
+        try {
+            adLoaderBuilder.X1(new c50(nativeAdListener));
+        } catch (RemoteException e) {
+            pb0.h("Failed to add google native ad listener", e);
+        }
+
         AdFailureListener failureListener = new AdFailureListener(innerLayout);
-        AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
-                .forNativeAd(nativeAdListener)
-                .withAdListener(failureListener)
-                .build();
+        // As with the loaded listener, a failure here is logged and loading continues without
+        // failure handling.
+        try {
+            adLoaderBuilder.Y2(new x3_2(failureListener));
+        } catch (RemoteException e) {
+            pb0.h("Failed to set AdListener.", e);
+        }
+
+        x5.d_2 adLoader;
+        try {
+            // If building throws, a loader over a new f3_2 around a g3_2 is used instead, so
+            // adLoader is always assigned before the request below.
+            adLoader = new x5.d_2(activity, adLoaderBuilder.a());
+        } catch (RemoteException e) {
+            pb0.e("Failed to build AdLoader.", e);
+            adLoader = new x5.d_2(activity, new f3_2(new g3_2()));
+        }
 
         // Unlike the banner fragments, this request never adds the non-personalized bundle.
-        adLoader.loadAd(new AdRequest.Builder().build());
+        adLoader.a(new AdRequest(new AdRequest.a()));
 
 
         // c_temphighlow, c_date and lottie_icon were already looked up above. These lookups return

@@ -61,12 +61,12 @@ public class SunMoonFragment extends Fragment {
         // Until AppController.isInitialized is true, the request carries the non-personalized
         // bundle for AdMobAdapter.
         if (AppController.isInitialized)
-            adRequest = new AdRequest.Builder().build();
+            adRequest = new AdRequest(new AdRequest.a());
         else {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            builder.addNetworkExtrasBundle(AdMobAdapter.class,
-                    AppController.createNonPersonalizedAdsBundle());
-            adRequest = builder.build();
+            AdRequest.a builder = new AdRequest.a();
+            builder.a(AppController.createNonPersonalizedAdsBundle(),
+                    AdMobAdapter.class);
+            adRequest = new AdRequest(builder);
         }
 
         adView.setAdSize(adSize);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 public class AdRequest {
     public final Bundle networkExtras = new Bundle();
 
-    private AdRequest(Builder builder) {
+    public AdRequest(Builder builder) {
         networkExtras.putAll(builder.extras);
     }
 
@@ -20,8 +20,19 @@ public class AdRequest {
             return this;
         }
 
+        /** The extras call as the app's compiled code names it. */
+        public Builder a(Bundle extras, Class<?> adapter) {
+            return addNetworkExtrasBundle(adapter, extras);
+        }
+
         public AdRequest build() {
             return new AdRequest(this);
         }
+    }
+
+    /**
+     * The builder as the app's compiled code names it.
+     */
+    public static final class a extends Builder {
     }
 }

@@ -43,12 +43,12 @@ public class HourlyFragmentActivity extends AppCompatActivity {
         // non-personalized extras bundle for the AdMob adapter.
         if (AppController.isInitialized) {
             AdRequest.Builder adBuilder = new AdRequest.Builder();
-            adRequest  = adBuilder.build();
+            adRequest  = new AdRequest(adBuilder);
         } else {
             AdRequest.Builder adBuilder  = new AdRequest.Builder();
             Bundle extras = AppController.createNonPersonalizedAdsBundle();
-            adBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-            adRequest = adBuilder.build();
+            adBuilder.a(extras, AdMobAdapter.class);
+            adRequest = new AdRequest(adBuilder);
         }
         // Both branches set adRequest, so one ad loads on every onCreate.
         adView.loadAd(adRequest);

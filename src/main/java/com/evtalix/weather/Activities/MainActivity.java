@@ -76,8 +76,6 @@ import helpers.NetworkCacheInterceptor;
 import helpers.UpdateChecker;
 import helpers.UpdateConfigListener;
 
-import de.mateware.snacky.Snacky;
-
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
@@ -509,17 +507,18 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
 
         // The later assignments to f and h replace the earlier ones, so RateOkClickListener is the
         // listener kept.
-        final Snacky.Builder snackbarBuilder = Snacky.builder();
-        snackbarBuilder.setActivity(this);
+        final uc.b_2 snackbarBuilder = new uc.b_2();
+        snackbarBuilder.b(this);
 
-        snackbarBuilder.setActionText("UPDATE NOW");
-        snackbarBuilder.setActionClickListener(new RateNeutralClickListener(this));
-        snackbarBuilder.setBackgroundColor(getResources().getColor(R.color.bg_golen));
-        snackbarBuilder.setText("Update AuraWeather to latest VERSION!");
-        snackbarBuilder.setActionText("UPDATE NOW");
-        snackbarBuilder.setActionClickListener(new RateOkClickListener(this));
-        snackbarBuilder.setDuration(5000);
-        snackbarBuilder.build().show();
+        snackbarBuilder.f = "UPDATE NOW";
+        snackbarBuilder.h = new RateNeutralClickListener(this);
+        snackbarBuilder.i = getResources().getColor(R.color.bg_golen);
+        snackbarBuilder.g = 1;
+        snackbarBuilder.d = "Update AuraWeather to latest VERSION!";
+        snackbarBuilder.f = "UPDATE NOW";
+        snackbarBuilder.h = new RateOkClickListener(this);
+        snackbarBuilder.c = 5000;
+        snackbarBuilder.a().show();
 
 
     }

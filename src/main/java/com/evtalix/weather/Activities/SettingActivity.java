@@ -13,8 +13,6 @@ import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 import com.nightonke.jellytogglebutton.JellyToggleButton;
 
-import de.mateware.snacky.Snacky;
-
 /**
  * Each toggle writes its preference at once and sets AppController.launchCount to 1. That makes
  * MainActivity refresh once, 3000 ms after it resumes.
@@ -123,12 +121,13 @@ public class SettingActivity extends AppCompatActivity {
 
     public final void showUnitUpdatedToast() {
 
-        final Snacky.Builder snackbarBuilder = Snacky.builder();
-        snackbarBuilder.setActivity(this);
-        snackbarBuilder.setBackgroundColor(getResources().getColor(R.color.bg_golen));
-        snackbarBuilder.setText("Unit Setting Updated Successfully!!");
-        snackbarBuilder.setDuration(7000);
-        snackbarBuilder.build().show();
+        final uc.b_2 snackbarBuilder = new uc.b_2();
+        snackbarBuilder.b(this);
+        snackbarBuilder.i = getResources().getColor(R.color.bg_golen);
+        snackbarBuilder.g = 1;
+        snackbarBuilder.d = "Unit Setting Updated Successfully!!";
+        snackbarBuilder.c = 7000;
+        snackbarBuilder.a().show();
 
 
     }

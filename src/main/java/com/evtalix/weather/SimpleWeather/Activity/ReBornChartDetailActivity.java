@@ -3,6 +3,7 @@ package com.evtalix.weather.SimpleWeather.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,12 +29,25 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.c20;
+import com.google.android.gms.internal.ads.c50;
+import com.google.android.gms.internal.ads.pb0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 import com.evtalix.weather.utils.openweather.Models.Response.OneCallApiResponse;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import e6.f3_2;
+import e6.g0_2;
+import e6.g3_2;
+import e6.j_2;
+import e6.n_2;
+import e6.p_2;
+import e6.x3_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -56,7 +70,7 @@ public class ReBornChartDetailActivity extends AppCompatActivity {
      * drawChart call.
      */
     public int chartMode = 1;//1, 2 = temperature (2 when AppController.isTempFahrenheit()), 3 = percentage, 4 = pressure, 5 = wind speed
-    public AdLoader adLoader;
+    public x5.d_2 adLoader;
 
 
     @Override
@@ -157,33 +171,55 @@ public class ReBornChartDetailActivity extends AppCompatActivity {
         // The layout starts hidden. The callbacks below are given this same layout.
         adLayout.setVisibility(View.GONE);
 
+        n_2 clientFactory = p_2.f.b;
+        g0_2 loaderBuilder = (g0_2) new j_2(clientFactory, this, getString(R.string.admob_ad_native_id), new c20()).d(this, false);
+
         TemplateView ad = adTemplate;
         LinearLayout layout = adLayout;
 
         // handling Ad Loaded callback here
         ChartDetailNativeAdCallback nativeAdCallback = new ChartDetailNativeAdCallback(this, layout, ad);
 
+        // add the native ad listener to the loader builder, logging a failure
+        try {
+            // A RemoteException is only logged, and the builder goes on without this listener.
+            loaderBuilder.X1(new c50(nativeAdCallback));
+        } catch (RemoteException re) {
+            pb0.h("Failed to add google native ad listener", re);
+        }
+
         // Create and set the ad listener.
         HideLayoutAdListener adListener = new HideLayoutAdListener(layout);
 
-        adLoader = new AdLoader.Builder(this, getString(R.string.admob_ad_native_id))
-                .forNativeAd(nativeAdCallback)
-                .withAdListener(adListener)
-                .build();
+        try {
+            // As above, a failure only logs, and loading continues without the listener.
+            loaderBuilder.Y2(new x3_2(adListener));
+        } catch (RemoteException re) {
+            pb0.h("Failed to set AdListener.", re);
+        }
 
-        AdRequest.Builder request = new AdRequest.Builder();
+        // build the loader, falling back to an empty one when building fails
+        try {
+            // After this try/catch, adLoader is never null.
+            adLoader = new x5.d_2(this, loaderBuilder.a());
+        } catch (RemoteException re) {
+            pb0.e("Failed to build AdLoader.", re);
+            adLoader = new x5.d_2(this, new f3_2(new g3_2()));
+        }
+
+        AdRequest.a request = new AdRequest.a();
 
         // This request goes out regardless of isInitialized, and the branch below sends a second
         // one.
-        adLoader.loadAd(request.build());
+        adLoader.a(new AdRequest(request));
 
         if (AppController.isInitialized) {
-            adLoader.loadAd(new AdRequest.Builder().build());
+            adLoader.a(new AdRequest(new AdRequest.a()));
         } else { //for non personalized ads:
-            AdRequest.Builder nonPersonalizedRequest = new AdRequest.Builder();
+            AdRequest.a nonPersonalizedRequest = new AdRequest.a();
             // The extras bundle is attached under the AdMobAdapter class.
-            nonPersonalizedRequest.addNetworkExtrasBundle(AdMobAdapter.class, AppController.createNonPersonalizedAdsBundle());
-            adLoader.loadAd(nonPersonalizedRequest.build());
+            nonPersonalizedRequest.a(AppController.createNonPersonalizedAdsBundle(), AdMobAdapter.class);
+            adLoader.a(new AdRequest(nonPersonalizedRequest));
         }
 
         String className = this.getClass().getSimpleName();

@@ -1,6 +1,7 @@
 package com.evtalix.weather.SimpleWeather.Activity;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,14 +17,23 @@ import chartlabels.HideLayoutAdCallback;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.c20;
+import com.google.android.gms.internal.ads.c50;
 import com.google.android.gms.internal.ads.ii0;
-import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.internal.ads.pb0;
 import com.google.gson.Gson;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 import com.evtalix.weather.utils.openweather.Models.Response.OneCallApiResponse;
 
+import e6.f3_2;
+import e6.g0_2;
+import e6.g3_2;
+import e6.j_2;
+import e6.n_2;
+import e6.p_2;
+import e6.x3_2;
 
 import weather.ui.WeeklyAdapter;
 
@@ -46,15 +56,46 @@ public class ReBornDailyDetailActivity extends AppCompatActivity {
         adTemplate = findViewById(R.id.my_template1);
         LinearLayout adLayout = findViewById(R.id.adsLayout);
 
+        n_2 clientFactory = p_2.f.b;
+        g0_2 loaderBuilder = (g0_2) new j_2(clientFactory, this, getString(R.string.admob_ad_native_id), new c20()).d(this, false);
+
         TemplateView ad = adTemplate;
         LinearLayout layout = adLayout;
+
+        // handling Ad Loaded callback here
         DailyDetailNativeAdCallback nativeAdCallback = new DailyDetailNativeAdCallback(this, layout, ad);
+
+        // add the native ad listener to the loader builder, logging a failure
+        try {
+            // A RemoteException is only logged, and the builder goes on without this listener.
+            loaderBuilder.X1(new c50(nativeAdCallback));
+        } catch (RemoteException re) {
+            pb0.h("Failed to add google native ad listener", re);
+        }
+
+        // Create and set the ad listener.
         HideLayoutAdCallback adListener = new HideLayoutAdCallback(layout);
-        AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.admob_ad_native_id))
-                .forNativeAd(nativeAdCallback)
-                .withAdListener(adListener)
-                .build();
-        adLoader.loadAd(new AdRequest.Builder().build());
+
+        try {
+            loaderBuilder.Y2(new x3_2(adListener));
+        } catch (RemoteException re) {
+            pb0.h("Failed to set AdListener.", re);
+        }
+
+        // build the loader, falling back to an empty one when building fails
+        x5.d_2 adLoader;
+        try {
+            // After this try/catch, adLoader is never null.
+            adLoader = new x5.d_2(this, loaderBuilder.a());
+        } catch (RemoteException re) {
+            pb0.e("Failed to build AdLoader.", re);
+            adLoader = new x5.d_2(this, new f3_2(new g3_2()));
+        }
+
+        AdRequest.a request = new AdRequest.a();
+
+        // A single request is sent, with no non-personalized variant on this screen.
+        adLoader.a(new AdRequest(request));
 
         // Without a stored response the summary and the list stay unbound and their fields stay
         // null.

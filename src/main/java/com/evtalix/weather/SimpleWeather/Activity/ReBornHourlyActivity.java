@@ -67,12 +67,12 @@ public class ReBornHourlyActivity extends AppCompatActivity
             if (AppController.isInitialized)
             {
                 AdRequest.Builder builder = new AdRequest.Builder();
-                admobannerrequest = builder.build();
+                admobannerrequest = new AdRequest(builder);
             } else
             {
                 AdRequest.Builder builder = new AdRequest.Builder();
-                builder.addNetworkExtrasBundle(AdMobAdapter.class, AppController.createNonPersonalizedAdsBundle());
-                admobannerrequest = builder.build();
+                builder.a(AppController.createNonPersonalizedAdsBundle(), AdMobAdapter.class);
+                admobannerrequest = new AdRequest(builder);
             }
             if (AppController.defaultUpdateInterval == "1")
             {

@@ -65,12 +65,12 @@ public class ReBornSunDetailActivity extends AppCompatActivity
         if (AppController.isInitialized)
         {
             AdRequest.Builder builder = new AdRequest.Builder();
-            admobannerrequest = builder.build();
+            admobannerrequest = new AdRequest(builder);
         } else
         {
             AdRequest.Builder builder = new AdRequest.Builder();
-            builder.addNetworkExtrasBundle(AdMobAdapter.class, AppController.createNonPersonalizedAdsBundle());
-            admobannerrequest = builder.build();
+            builder.a(AppController.createNonPersonalizedAdsBundle(), AdMobAdapter.class);
+            admobannerrequest = new AdRequest(builder);
         }
         adView.setAdSize(BannerSize.SETTING_TWO_SIZE);
         adView.setAdUnitId(getResources().getString(R.string.admob_ad_banner_id));
