@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandInServer;
 import testing.PlacesShadowGeocoder;
@@ -159,7 +161,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StandInServer server = new StandInServer();
-        System.setProperty("openweather.url", server.start());
+        String base = server.start();
+        for (String service : new String[]{"openweather", "darksky", "unsplash"}) {
+            System.setProperty(service + ".url", base);
+        }
         String[] place = option("place", "Oslo,Norway,59.91,10.75").split(",");
         double latitude = Double.parseDouble(place[2]), longitude = Double.parseDouble(place[3]);
         PlacesShadowGeocoder.place(place[0], place[1], latitude, longitude);
@@ -199,8 +204,16 @@ public class AppStart {
             places.findViewById(android.R.id.button1).performClick();
             shadowOf(main).receiveResult(search.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         }
+        run(100);
+        // A new user is asked about ads first; this one takes the non-personalised ones.
+        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        if (consent != null && consent.isShowing()) {
+            System.out.println("== dialog: " + shadowOf(consent).getTitle());
+            consent.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            run(100);
+        }
         runUntil(() -> main.contentView.getVisibility() == View.VISIBLE && main.cityNameText.length() > 0
-                || main.errorView.getVisibility() == View.VISIBLE);
+                && main.attributionText.length() > 0 || main.errorView.getVisibility() == View.VISIBLE);
         run(1500);
         print(main);
         saveSettings();
