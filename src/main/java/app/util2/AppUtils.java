@@ -12,18 +12,17 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.y3_2;
 import com.google.android.gms.internal.measurement.ua_2;
 
-import f0.i_2;
-import f0.j_2;
 
 import java.util.List;
 import java.util.Objects;
 
-import te.n_2;
+import kotlin.Result;
 
 import u7.u0_2;
 import u7.w0_2;
 
-import w6.b_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 public final class AppUtils implements u0_2 {
     public static final AppUtils instance = new AppUtils();
@@ -145,8 +144,8 @@ public final class AppUtils implements u0_2 {
     }
 
     public static final Object unwrapResult(Object result) {
-        if (result instanceof n_2) {
-            Throwable exception = ((n_2) result).a;
+        if (result instanceof Result.Failure) {
+            Throwable exception = ((Result.Failure) result).exception;
             Object createFailure = y3_2.a(exception);
             return createFailure;
         }
@@ -164,7 +163,7 @@ public final class AppUtils implements u0_2 {
             return PackageManager.PERMISSION_DENIED;
         }
 
-        String op = i_2.d(permission);
+        String op = AppOpsManager.permissionToOp(permission);
         // A permission with no app op is decided by the check above alone.
         if (op == null) {
             return PackageManager.PERMISSION_GRANTED;
@@ -189,22 +188,20 @@ public final class AppUtils implements u0_2 {
 
         int mode;
         if (!isSamePackage) {
-            mode = i_2.c(
-                    i_2.a(context, AppOpsManager.class),
+            mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(
                     op, packageName);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            AppOpsManager appOpsManager = j_2.c(context);
-            mode = j_2.a(
-                    appOpsManager, op, Binder.getCallingUid(), packageName);
+            AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+            mode = appOpsManager.checkOpNoThrow(
+                    op, Binder.getCallingUid(), packageName);
 
             // The second check runs only when the first returns 0, so both must allow.
             if (mode == 0) {
-                mode = j_2.a(
-                        appOpsManager, op, uid, j_2.b(context));
+                mode = appOpsManager.checkOpNoThrow(
+                        op, uid, context.getOpPackageName());
             }
         } else {
-            mode = i_2.c(
-                    i_2.a(context, AppOpsManager.class),
+            mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(
                     op, packageName);
         }
 
@@ -212,12 +209,12 @@ public final class AppUtils implements u0_2 {
         return mode != 0 ? -2 : PackageManager.PERMISSION_GRANTED;
     }
 
-    public static b_2 toResult(Status status) {
-        b_2 createSuccess;
-        if (status.B == null) {
-            createSuccess = new b_2(status);
+    public static ApiException toResult(Status status) {
+        ApiException createSuccess;
+        if (!status.hasResolution()) {
+            createSuccess = new ApiException(status);
         } else {
-            createSuccess = new w6.i_2(status);
+            createSuccess = new ResolvableApiException(status);
         }
         return createSuccess;
     }

@@ -16,6 +16,11 @@ public final class Status {
         return statusCode;
     }
 
+    /** The stand-in's calls never offer a way to resolve a failure. */
+    public boolean hasResolution() {
+        return false;
+    }
+
     public String getStatusMessage() {
         return statusMessage;
     }

@@ -1,0 +1,8 @@
+package anim;
+
+/**
+ * Shapes a transition's progress, 0 to 1.
+ */
+public interface Interpolator {
+    float getInterpolation(float progress);
+}

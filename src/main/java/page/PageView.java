@@ -1,0 +1,31 @@
+package page;
+
+import android.view.View;
+
+/**
+ * A page that a transition moves sideways: its position plus the offsets that its phases add on top
+ * of it (one family of transitions calls them rotationY); setting the position clears them.
+ */
+public final class PageView {
+    private final View view;
+    private float position, offset;
+
+    public PageView(View view) {
+        this.view = view;
+    }
+
+    public void setTranslationX(float position) {
+        this.position = position;
+        this.offset = 0;
+        view.setTranslationX(position);
+    }
+
+    public void addTranslationX(float offset) {
+        this.offset += offset;
+        view.setTranslationX(position + this.offset);
+    }
+
+    public void setRotationY(float offset) {
+        addTranslationX(offset);
+    }
+}
