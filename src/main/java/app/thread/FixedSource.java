@@ -1,22 +1,21 @@
 package app.thread;
 
-import ef.e_2;
-import ef.n_2;
-import ef.n_2$a;
+import kotlin.jvm.internal.Intrinsics;
 
-import me.k;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
-public final class FixedSource implements n_2.b_2 {
-    public final n_2 source;
+public final class FixedSource implements EventListener.Factory {
+    public final EventListener source;
 
     @Override
-    public final n_2 a(e_2 call) {
-        k.g(call, "call");
+    public final EventListener create(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
 
         return this.source;
     }
 
-    public FixedSource(n_2$a source) {
+    public FixedSource(EventListener source) {
         this.source = source;
     }
 }
