@@ -5,9 +5,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 public interface ICustomTabsService extends IInterface {
-    boolean newSession(r.a callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback.Stub callback) throws RemoteException;
 
     boolean warmup() throws RemoteException;
 
@@ -50,7 +51,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public final boolean newSession(r.a callback) throws RemoteException {
+            public final boolean newSession(ICustomTabsCallback.Stub callback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {

@@ -19,7 +19,7 @@ public final class OnPreDrawRunner implements ViewTreeObserver.OnPreDrawListener
     public final Runnable firstAction;
     public final Runnable secondAction;
 
-    public OnPreDrawRunner(View view, androidx.activity.d_2 runnable, PreDrawTask task) {
+    public OnPreDrawRunner(View view, Runnable runnable, PreDrawTask task) {
         this.pendingView                                = new AtomicReference<>(view);
         this.firstAction                                = runnable;
         this.secondAction                               = task;

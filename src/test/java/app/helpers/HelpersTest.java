@@ -5,8 +5,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.frames.FirstDrawTask;
 import app.stacktrace.ChainedStackTraceTrimmer;
 import app.stacktrace.StackTraceTruncator;
+import app.tasks.PreDrawTask;
 import app.thread.NamedDaemonThreadFactory;
 
 import java.io.EOFException;
@@ -21,9 +28,13 @@ import linereader.Encodings;
 import linereader.LineReader;
 import moonphase.MoonPhaseUtils;
 
+import view.metrics.OnPreDrawRunner;
+import view.metrics.OneShotDrawListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
@@ -62,6 +73,24 @@ public class HelpersTest {
         Thread thread = new NamedDaemonThreadFactory("OkHttp Dispatcher", true).newThread(() -> { });
         assertEquals("OkHttp Dispatcher", thread.getName());
         assertTrue(thread.isDaemon());
+    }
+
+    @Test
+    public void theDrawListenersRunTheirTaskOnceAtTheFirstDraw() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        int[] runs = new int[2];
+        OneShotDrawListener onDraw = new OneShotDrawListener(view, new FirstDrawTask(() -> runs[0]++));
+        view.getViewTreeObserver().addOnDrawListener(onDraw);
+        OnPreDrawRunner onPreDraw = new OnPreDrawRunner(view, () -> { }, new PreDrawTask(() -> runs[1]++));
+        view.getViewTreeObserver().addOnPreDrawListener(onPreDraw);
+        assertEquals(0, runs[0] + runs[1]);
+        for (int frame = 0; frame < 2; frame++) {
+            onDraw.onDraw();
+            onPreDraw.onPreDraw();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, runs[0]);
+        assertEquals(1, runs[1]);
     }
 
     @Test
