@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import app.audio.AudioAdUtils;
 import app.frames.FirstDrawTask;
 import app.stacktrace.ChainedStackTraceTrimmer;
 import app.stacktrace.StackTraceTruncator;
@@ -91,6 +92,24 @@ public class HelpersTest {
         }
         assertEquals(1, runs[0]);
         assertEquals(1, runs[1]);
+    }
+
+    @Test
+    public void mpegAudioHeadersGiveFrameSizeAndSamples() {
+        // MPEG-1 Layer III, 128 kbit/s, 44.1 kHz, without and with padding.
+        assertEquals(417, AudioAdUtils.computeFrameSize(0xFFFB9064));
+        assertEquals(418, AudioAdUtils.computeFrameSize(0xFFFB9264));
+        assertEquals(1152, AudioAdUtils.samplesPerFrame(0xFFFB9064));
+        // MPEG-2 Layer III, 64 kbit/s, 22.05 kHz: half the samples.
+        assertEquals(208, AudioAdUtils.computeFrameSize(0xFFF38064));
+        assertEquals(576, AudioAdUtils.samplesPerFrame(0xFFF38064));
+        // MPEG-1 Layer I, 32 kbit/s, 44.1 kHz.
+        assertEquals(32, AudioAdUtils.computeFrameSize(0xFFFF1000));
+        assertEquals(384, AudioAdUtils.samplesPerFrame(0xFFFF1000));
+        // No frame sync, the reserved version and sample rate.
+        assertEquals(-1, AudioAdUtils.computeFrameSize(0x12345678));
+        assertEquals(-1, AudioAdUtils.samplesPerFrame(0xFFEB9064));
+        assertEquals(-1, AudioAdUtils.computeFrameSize(0xFFFB9C64));
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.audio;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.h1_2;
 
 import com.google.android.gms.internal.ads.bt1;
 import com.google.android.gms.internal.ads.d_2;
@@ -361,7 +360,7 @@ public final class AudioAdUtils implements kv1, u0_2 {
     public static void requireNonNullElements(int count, Object[] arr) {
         for (int index = 0; index < count; index++) {
             if (arr[index] == null) {
-                throw new NullPointerException(h1_2.b("at index ", index));
+                throw new NullPointerException("at index " + index);
             }
         }
     }
