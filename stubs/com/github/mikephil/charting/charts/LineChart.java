@@ -119,15 +119,17 @@ public class LineChart extends View {
         float bottomY = axisLeft.getAxisMinimum(minY), topY = axisLeft.getAxisMaximum(maxY);
         float left = 24 * density, right = getWidth() - 24 * density, top = 24 * density, bottom = getHeight() - 24 * density;
         float spanX = Math.max(1, maxX - minX), spanY = topY - bottomY == 0 ? 1 : topY - bottomY;
+        int count = set.getEntries().size();
+        float[] xs = new float[count], ys = new float[count];
         Path line = new Path();
-        for (int i = 0; i < set.getEntries().size(); i++) {
+        for (int i = 0; i < count; i++) {
             Entry entry = set.getEntries().get(i);
-            float x = left + (entry.getX() - minX) / spanX * (right - left);
-            float y = bottom - (entry.getY() - bottomY) / spanY * (bottom - top);
+            xs[i] = left + (entry.getX() - minX) / spanX * (right - left);
+            ys[i] = bottom - (entry.getY() - bottomY) / spanY * (bottom - top);
             if (i == 0) {
-                line.moveTo(x, y);
+                line.moveTo(xs[i], ys[i]);
             } else {
-                line.lineTo(x, y);
+                line.lineTo(xs[i], ys[i]);
             }
         }
         if (set.isDrawFilledEnabled() && set.getFillDrawable() != null) {
@@ -140,14 +142,13 @@ public class LineChart extends View {
         canvas.drawPath(line, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(set.getValueTextSize() * density);
-        for (Entry entry : set.getEntries()) {
-            float x = left + (entry.getX() - minX) / spanX * (right - left);
-            float y = bottom - (entry.getY() - bottomY) / spanY * (bottom - top);
+        for (int i = 0; i < count; i++) {
+            Entry entry = set.getEntries().get(i);
             paint.setColor(set.getValueTextColor());
-            canvas.drawText(data.getValueFormatter().getFormattedValue(entry.getY()), x, y - 6 * density, paint);
+            canvas.drawText(data.getValueFormatter().getFormattedValue(entry.getY()), xs[i], ys[i] - 6 * density, paint);
             if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled() && xAxis.getValueFormatter() != null) {
                 paint.setColor(xAxis.getTextColor());
-                canvas.drawText(xAxis.getValueFormatter().getFormattedValue(entry.getX()), x, getHeight() - 6 * density, paint);
+                canvas.drawText(xAxis.getValueFormatter().getFormattedValue(entry.getX()), xs[i], getHeight() - 6 * density, paint);
             }
         }
         if (legend.isEnabled() && set.getLabel() != null) {
