@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context made of one element: lookups and removals match only its own key.
@@ -12,15 +12,15 @@ public abstract class AbstractElement implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Merging goes through the shared plus rules, so the interceptor ordering is kept.
         return CoroutineContext.Plus.plus(this, context);
     }
 
     @Override
-    public final <R> R fold(R initial, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // A single element is folded by applying the operation exactly once.
-        return operation.m(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

@@ -7,7 +7,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
         return 0;
     }
 
-    xe.g_2 interceptContinuation(he.c_2 continuation);
+    kotlinx.coroutines.internal.DispatchedContinuation<?> interceptContinuation(kotlin.coroutines.Continuation<?> continuation);
     void releaseInterceptedContinuation(Continuation<?> continuation);
     final class Key implements CoroutineContext.Key<ContinuationInterceptor> {
         /**

@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CoroutineContext {
 
@@ -14,19 +14,19 @@ public interface CoroutineContext {
 
         final class Helpers {
             public static <E extends Element> E get(Element element, Key<E> key) {
-                k.f(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // An element answers only for its own key; any other key gives null.
-                if (!k.a(element.getKey(), key)) {
+                if (!Intrinsics.areEqual(element.getKey(), key)) {
                     return null;
                 }
                 return (E) element;
             }
 
             public static CoroutineContext minusKey(Element element, Key<?> key) {
-                k.f(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing its own key leaves the empty context; any other key leaves the element
                 // unchanged.
-                return k.a(element.getKey(), key) ? EmptyCoroutineContext.instance : element;
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.instance : element;
             }
         }
     }
@@ -37,7 +37,7 @@ public interface CoroutineContext {
     final class Plus {
 
         public static CoroutineContext plus(CoroutineContext left, CoroutineContext context) {
-            k.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Adding the empty context returns left as it is. Otherwise each element is folded
             // into left, and the newer element replaces one with the same key.
             return context == EmptyCoroutineContext.instance ? left : (CoroutineContext) context.fold(left, PlusFunction.INSTANCE);
@@ -46,7 +46,7 @@ public interface CoroutineContext {
 
     <E extends Element> E get(Key<E> key);
 
-    <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
     CoroutineContext plus(CoroutineContext context);
 

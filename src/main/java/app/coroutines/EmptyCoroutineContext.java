@@ -2,9 +2,9 @@ package app.coroutines;
 
 import java.io.Serializable;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     /**
@@ -19,22 +19,22 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        k.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
-    public final <R> R fold(R initial, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // There are no elements, so the operation never runs.
         return initial;
     }
 
     public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        k.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     public final CoroutineContext plus(CoroutineContext context) {
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Empty plus x is x.
         return context;
     }

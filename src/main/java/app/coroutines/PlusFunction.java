@@ -2,23 +2,23 @@ package app.coroutines;
 
 import fe.c_2;
 
-import le.p_2;
+import kotlin.jvm.functions.Function2;
 
-import me.k;
-import me.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Folds an element into an accumulated context, keeping the interceptor outermost. */
-public final class PlusFunction extends l_2 implements p_2 {
+public final class PlusFunction extends Lambda implements Function2 {
     public static final PlusFunction INSTANCE = new PlusFunction();
     @Override
-    public final Object m(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
 
         CoroutineContext acc = (CoroutineContext) o;
         CoroutineContext.Element element = (CoroutineContext.Element) o2;
         CoroutineContext result = element;
 
-        k.f(acc, "acc");
-        k.f(result, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(result, "element");
 
         // Any element with the same key is dropped first, so the new one replaces it.
         CoroutineContext minusKey = acc.minusKey(element.getKey());
