@@ -28,8 +28,9 @@ import com.google.android.gms.internal.measurement.yb_2;
 
 import d6.r_2;
 
-import hf.c_2;
-import hf.d_2;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -39,12 +40,15 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import me.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import u7.u0_2;
 import u7.w0_2;
 
-import y.e_2;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 public final class SharedUtils implements kg, u0_2 {
 
@@ -124,60 +128,49 @@ public final class SharedUtils implements kg, u0_2 {
     }
 
     /**
-     * Pins a widget whose dimension behaviour is 4 to the container's edges,
-     * on each axis where the container's own behaviour is not 2.
+     * Pins a widget that matches its parent to the container's edges,
+     * on each axis where the container does not wrap its content.
      */
-    public static void applyParentDimensions(e_2 constraintWidgetContainer, w.c_2 linearSystem, y.d_2 widget) {
+    public static void applyParentDimensions(ConstraintWidgetContainer constraintWidgetContainer, LinearSystem linearSystem, ConstraintWidget widget) {
         // Starts both axes at -1, so an axis that is not pinned below stays -1.
-        widget.p = -1;
-        widget.q = -1;
-        // Axis 0 uses anchors K and M against the container's r(). With K.g 10, r() 300 and M.g
-        // 20, the span is 10 to 280 and X is 270, raised to e0 when smaller.
-        if (constraintWidgetContainer.V[0] != 2 &&
-                widget.V[0] == 4) {
-            y.c_2 left = widget.K;
-            y.c_2 right = widget.M;
-            int margin = widget.K.g;
-            int margin2 = constraintWidgetContainer.r() - widget.M.g;
-            left.i = linearSystem.k(left);
-            right.i = linearSystem.k(right);
-            linearSystem.d(widget.K.i, margin);
-            linearSystem.d(widget.M.i, margin2);
-            widget.p = 2;
-            widget.b0 = margin;
-            int width = margin2 - margin;
-            widget.X = width;
-            int n = widget.e0;
-            if (width < n) {
-                widget.X = n;
-            }
+        widget.mHorizontalResolution = -1;
+        widget.mVerticalResolution = -1;
+        // The horizontal axis uses the left and right anchors against the container's width. With
+        // margins 10 and 20 and a width of 300, the span is 10 to 280 and the width 270, raised to
+        // the minimum width when smaller.
+        if (constraintWidgetContainer.mListDimensionBehaviors[0] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
+                widget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            ConstraintAnchor left = widget.mLeft;
+            ConstraintAnchor right = widget.mRight;
+            int margin = widget.mLeft.mMargin;
+            int margin2 = constraintWidgetContainer.getWidth() - widget.mRight.mMargin;
+            linearSystem.createObjectVariable(left);
+            linearSystem.createObjectVariable(right);
+            linearSystem.addEquality(widget.mLeft.getSolverVariable(), margin);
+            linearSystem.addEquality(widget.mRight.getSolverVariable(), margin2);
+            widget.mHorizontalResolution = 2;
+            widget.setHorizontalDimension(margin, margin2);
         }
-        if (constraintWidgetContainer.V[1] != 2 &&
-                widget.V[1] == 4) {
-            y.c_2 left = widget.L;
-            y.c_2 right = widget.N;
-            int margin = widget.L.g;
-            int margin2 = constraintWidgetContainer.l() - widget.N.g;
-            left.i = linearSystem.k(left);
-            right.i = linearSystem.k(right);
-            linearSystem.d(widget.L.i, margin);
-            linearSystem.d(widget.N.i, margin2);
-            // On axis 1, anchor O is also pinned d0 below the top margin when d0 is positive or j0
-            // is 8.
-            if (widget.d0 > 0 ||
-                    widget.j0 == 8) {
-                y.c_2 left2 = widget.O;
-                left2.i = linearSystem.k(left2);
-                linearSystem.d(widget.O.i, margin + widget.d0);
+        if (constraintWidgetContainer.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
+                widget.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            ConstraintAnchor left = widget.mTop;
+            ConstraintAnchor right = widget.mBottom;
+            int margin = widget.mTop.mMargin;
+            int margin2 = constraintWidgetContainer.getHeight() - widget.mBottom.mMargin;
+            linearSystem.createObjectVariable(left);
+            linearSystem.createObjectVariable(right);
+            linearSystem.addEquality(widget.mTop.getSolverVariable(), margin);
+            linearSystem.addEquality(widget.mBottom.getSolverVariable(), margin2);
+            // On the vertical axis, the baseline is also pinned its distance below the top margin
+            // when that distance is positive or the widget is gone.
+            if (widget.getBaselineDistance() > 0 ||
+                    widget.getVisibility() == 8) {
+                ConstraintAnchor left2 = widget.mBaseline;
+                linearSystem.createObjectVariable(left2);
+                linearSystem.addEquality(widget.mBaseline.getSolverVariable(), margin + widget.getBaselineDistance());
             }
-            widget.q = 2;
-            widget.c0 = margin;
-            int height = margin2 - margin;
-            widget.Y = height;
-            int n2 = widget.f0;
-            if (height < n2) {
-                widget.Y = n2;
-            }
+            widget.mVerticalResolution = 2;
+            widget.setVerticalDimension(margin, margin2);
         }
     }
 
@@ -209,23 +202,23 @@ public final class SharedUtils implements kg, u0_2 {
         return jsonPath.toString();
     }
 
-    public static final void log(hf.a item, c_2 task, String functionName) {
-        d_2.j.getClass();
-        Logger logger = d_2.i;
-        String taskName = task.f;
+    public static final void log(Task item, TaskQueue task, String functionName) {
+        TaskRunner.Companion.getClass();
+        Logger logger = TaskRunner.Companion.getLogger();
+        String taskName = task.getName$okhttp();
         String title = functionName;
         
         // Left-aligns the name in 22 columns so log lines line up. Longer names are not cut.
         String paddedTitle = String.format("%-22s", Arrays.copyOf(new Object[]{title}, 1));
-        k.b(paddedTitle, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(paddedTitle, "java.lang.String.format(format, *args)");
 
-        logger.fine(taskName + " " + paddedTitle + ": " + item.c);
+        logger.fine(taskName + " " + paddedTitle + ": " + item.getName());
     }
 
     public static final boolean permitsRequestBody(String method) {
-        k.g(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // The comparison is exact and case-sensitive, so "get" counts as permitting a body.
-        return !k.a(method, "GET") && !k.a(method, "HEAD");
+        return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
     }
 
     /**

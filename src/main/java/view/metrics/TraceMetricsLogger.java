@@ -15,7 +15,7 @@ public final class TraceMetricsLogger {
     if (frames.totalFrames > 0) trace.putMetric("_fr_tot", frames.totalFrames);
     if (frames.slowFrames > 0) trace.putMetric("_fr_slo", frames.slowFrames);
     if (frames.frozenFrames > 0) trace.putMetric("_fr_fzn", frames.frozenFrames);
-    String msg = "Screen trace: " + trace.C + " _fr_tot:" + frames.totalFrames + " _fr_slo:" + frames.slowFrames + " _fr_fzn:" + frames.frozenFrames;
+    String msg = "Screen trace: " + trace.getName() + " _fr_tot:" + frames.totalFrames + " _fr_slo:" + frames.slowFrames + " _fr_fzn:" + frames.frozenFrames;
     logger.debug(msg);
   }
 }

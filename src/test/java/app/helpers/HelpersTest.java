@@ -10,8 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.firebase.perf.metrics.Trace;
+
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 import app.audio.AudioAdUtils;
+import app.core.SharedUtils;
 import app.frames.FirstDrawTask;
+import app.frames.FrameCounts;
 import app.stacktrace.ChainedStackTraceTrimmer;
 import app.stacktrace.StackTraceTruncator;
 import app.tasks.PreDrawTask;
@@ -31,6 +39,7 @@ import moonphase.MoonPhaseUtils;
 
 import view.metrics.OnPreDrawRunner;
 import view.metrics.OneShotDrawListener;
+import view.metrics.TraceMetricsLogger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +101,32 @@ public class HelpersTest {
         }
         assertEquals(1, runs[0]);
         assertEquals(1, runs[1]);
+    }
+
+    @Test
+    public void aMatchParentWidgetIsPinnedToTheContainerOnlyWhereItDoesNotWrap() {
+        ConstraintWidgetContainer container = new ConstraintWidgetContainer(0, 0, 300, 200);
+        container.setVerticalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.WRAP_CONTENT);
+        ConstraintWidget widget = new ConstraintWidget(0, 0, 50, 50);
+        widget.setHorizontalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.MATCH_PARENT);
+        widget.setVerticalDimensionBehaviour(ConstraintWidget.DimensionBehaviour.MATCH_PARENT);
+        widget.mLeft.mMargin = 10;
+        widget.mRight.mMargin = 20;
+        SharedUtils.applyParentDimensions(container, new LinearSystem(), widget);
+        assertEquals(10, widget.getX());
+        assertEquals(270, widget.getWidth());
+        assertEquals(2, widget.mHorizontalResolution);
+        assertEquals(-1, widget.mVerticalResolution);
+        assertEquals(50, widget.getHeight());
+    }
+
+    @Test
+    public void theTraceLoggerRecordsTheFrameCounts() {
+        Trace trace = Trace.create("_st_MainActivity");
+        TraceMetricsLogger.recordScreenMetrics(trace, new FrameCounts(120, 7, 2));
+        assertEquals(120, trace.getLongMetric("_fr_tot"));
+        assertEquals(7, trace.getLongMetric("_fr_slo"));
+        assertEquals(2, trace.getLongMetric("_fr_fzn"));
     }
 
     @Test
