@@ -9,14 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
+
+import androidx.palette.graphics.Palette;
 
 import com.evtalix.weather.AppController;
 import com.evtalix.weather.R;
 import com.evtalix.weather.SimpleWeather.Activity.WeatherRebornActivity;
 import com.squareup.picasso.PicassoProvider;
+
+import chartlabels.WallpaperBitmapTarget;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +76,27 @@ public class WallpaperTest {
 
         assertEquals("Photo by Photographer 2 on Unsplash", activity.attributionText.getText().toString());
         assertNotNull(activity.wallpaperImage.getDrawable());
+        assertEquals(activity.getResources().getColor(R.color.bgselected), activity.attributionText.getCurrentTextColor());
+    }
+
+    @Test
+    public void theCreditTakesThePhotosLightVibrantColour() {
+        WeatherRebornActivity activity = Robolectric.buildActivity(WeatherRebornActivity.class).create().get();
+        // Small enough to need no scaling.
+        Bitmap photo = Bitmap.createBitmap(100, 120, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 120; y++) {
+            for (int x = 0; x < 100; x++) {
+                // A light blue above, a dark blue and a grey below.
+                photo.setPixel(x, y, y < 40 ? Color.rgb(120, 200, 240) : x < 50 ? Color.rgb(20, 30, 120) : Color.GRAY);
+            }
+        }
+        Palette.Swatch expected = Palette.from(photo).maximumColorCount(16).generate().getLightVibrantSwatch();
+        new WallpaperBitmapTarget(activity, "Photo").onResourceReady(photo, null);
+        assertEquals(expected.getRgb(), activity.attributionText.getCurrentTextColor());
+
+        Bitmap grey = Bitmap.createBitmap(100, 120, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(Color.GRAY);
+        new WallpaperBitmapTarget(activity, "Photo").onResourceReady(grey, null);
         assertEquals(activity.getResources().getColor(R.color.bgselected), activity.attributionText.getCurrentTextColor());
     }
 
