@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import app.stacktrace.ChainedStackTraceTrimmer;
 import app.stacktrace.StackTraceTruncator;
 import app.tasks.PreDrawTask;
 import app.thread.NamedDaemonThreadFactory;
+import app.util2.AppUtils;
 
 import java.io.EOFException;
 import java.io.File;
@@ -127,6 +129,16 @@ public class HelpersTest {
         assertEquals(120, trace.getLongMetric("_fr_tot"));
         assertEquals(7, trace.getLongMetric("_fr_slo"));
         assertEquals(2, trace.getLongMetric("_fr_fzn"));
+    }
+
+    @Test
+    public void coloursBlendInRgbAndTheShortWayRoundInHsv() {
+        assertEquals(Color.argb(255, 127, 127, 127), AppUtils.interpolateColor(Color.BLACK, Color.WHITE, 0.5f, nc.a.RGB));
+        float[] hsv = new float[3];
+        Color.colorToHSV(AppUtils.interpolateColor(Color.HSVToColor(new float[]{350, 1, 1}),
+                Color.HSVToColor(new float[]{10, 1, 1}), 0.5f, nc.a.HSV), hsv);
+        assertTrue(hsv[0] < 1 || hsv[0] > 359);
+        assertEquals(1f, hsv[2], 0.01f);
     }
 
     @Test
