@@ -7,11 +7,9 @@ import android.content.Context;
  * its client a and the lock c.
  */
 public final class co {
-    public final Context context;
     public final Object c = new Object();
     public sn a;
 
     public co(Context context) {
-        this.context = context;
     }
 }
