@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -20,6 +21,7 @@ import com.evtalix.weather.AppController;
 import com.evtalix.weather.SimpleWeather.Activity.WeatherRebornActivity;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,6 +29,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -49,8 +52,8 @@ import testing.PlacesShadowGeocoder;
  * Starts the app as a user would: the stand-in server comes up, the launcher activity opens in
  * Robolectric, the user's first-run choices are made from the command line, each screen that the
  * app starts is opened in turn, and the screen that shows at the end is printed with its texts.
- * The app's settings are kept in target/device between starts, so a second start is a returning
- * user.
+ * The settings of the app and its stand-ins are kept in target/device between starts, so a second
+ * start is a returning user.
  * Options: --clock 24|12, --units C|F, --location gps|search, --place City,Country,latitude,longitude
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,24 +138,31 @@ public class AppStart {
         if (!Files.exists(STATE)) {
             return;
         }
-        SharedPreferences.Editor editor = AppController.preferencesEditor;
+        Map<String, SharedPreferences.Editor> editors = new HashMap<>();
         for (String line : Files.readAllLines(STATE, StandardCharsets.UTF_8)) {
-            String[] field = line.split("\t", 3);
-            switch (field[0]) {
-                case "Boolean": editor.putBoolean(field[1], Boolean.parseBoolean(field[2])); break;
-                case "Float": editor.putFloat(field[1], Float.parseFloat(field[2])); break;
-                case "Long": editor.putLong(field[1], Long.parseLong(field[2])); break;
-                case "Integer": editor.putInt(field[1], Integer.parseInt(field[2])); break;
-                default: editor.putString(field[1], field[2]); break;
+            String[] field = line.split("\t", 4);
+            SharedPreferences.Editor editor = editors.computeIfAbsent(field[0],
+                    name -> RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).edit());
+            switch (field[1]) {
+                case "Boolean": editor.putBoolean(field[2], Boolean.parseBoolean(field[3])); break;
+                case "Float": editor.putFloat(field[2], Float.parseFloat(field[3])); break;
+                case "Long": editor.putLong(field[2], Long.parseLong(field[3])); break;
+                case "Integer": editor.putInt(field[2], Integer.parseInt(field[3])); break;
+                default: editor.putString(field[2], field[3]); break;
             }
         }
-        editor.commit();
+        editors.values().forEach(SharedPreferences.Editor::commit);
     }
 
+    /** Keeps every settings file that the app and its stand-ins wrote, one line a setting. */
     private static void saveSettings() throws IOException {
         List<String> lines = new ArrayList<>();
-        for (Map.Entry<String, ?> entry : AppController.sharedPreferences.getAll().entrySet()) {
-            lines.add(entry.getValue().getClass().getSimpleName() + "\t" + entry.getKey() + "\t" + entry.getValue());
+        Context app = RuntimeEnvironment.getApplication();
+        for (String file : new File(app.getDataDir(), "shared_prefs").list()) {
+            String name = file.replaceFirst("\\.xml$", "");
+            for (Map.Entry<String, ?> entry : app.getSharedPreferences(name, Context.MODE_PRIVATE).getAll().entrySet()) {
+                lines.add(name + "\t" + entry.getValue().getClass().getSimpleName() + "\t" + entry.getKey() + "\t" + entry.getValue());
+            }
         }
         Files.createDirectories(STATE.getParent());
         Files.write(STATE, lines, StandardCharsets.UTF_8);
