@@ -209,12 +209,8 @@ public class ReBornChartDetailActivity extends AppCompatActivity {
 
         AdRequest.a request = new AdRequest.a();
 
-        // This request goes out regardless of isInitialized, and the branch below sends a second
-        // one.
-        adLoader.a(new AdRequest(request));
-
         if (AppController.isInitialized) {
-            adLoader.a(new AdRequest(new AdRequest.a()));
+            adLoader.a(new AdRequest(request));
         } else { //for non personalized ads:
             AdRequest.a nonPersonalizedRequest = new AdRequest.a();
             // The extras bundle is attached under the AdMobAdapter class.

@@ -16,12 +16,14 @@ import com.github.mikephil.charting.data.LineData;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartScreenTest {
@@ -85,5 +87,15 @@ public class ChartScreenTest {
         assertEquals(30, entries(temperature).get(0).getY(), 0);
         assertEquals("30.0°F", temperature.getData().getValueFormatter().getFormattedValue(30));
         assertEquals("1.0:00", temperature.getXAxis().getValueFormatter().getFormattedValue(25));
+    }
+
+    @Test
+    public void withoutConsentTheNativeAdIsAskedForOnceAndNotPersonalised() {
+        AppController.isInitialized = false;
+        Robolectric.buildActivity(ReBornChartDetailActivity.class).setup();
+
+        List<String> requests = ShadowLog.getLogsForTag("Ads").stream().map(log -> log.msg).collect(Collectors.toList());
+        assertEquals(1, requests.size());
+        assertTrue(requests.get(0), requests.get(0).contains("npa=1"));
     }
 }
