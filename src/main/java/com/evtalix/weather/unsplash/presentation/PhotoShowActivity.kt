@@ -119,8 +119,8 @@ class PhotoShowActivity : AppCompatActivity() {
         val request = requestManager.asBitmap()
             .load(url)
 
-        // The bitmap is requested at 220x800 rather than the source size.
-        val customTarget = object : CustomTarget<Bitmap>(220, 800) {
+        // The bitmap is requested at the source size, so the wallpaper keeps the photo's detail.
+        val customTarget = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?

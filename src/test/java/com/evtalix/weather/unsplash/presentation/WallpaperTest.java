@@ -122,6 +122,10 @@ public class WallpaperTest {
         activity.findViewById(R.id.setWallpaperHomeButton).performClick();
         Running.waitFor(() -> WallpapersShadow.wallpapers.containsKey(WallpaperManager.FLAG_SYSTEM));
         assertNull(WallpapersShadow.wallpapers.get(WallpaperManager.FLAG_LOCK));
+        // The photo at the size it is served, 120 by 180.
+        Bitmap wallpaper = WallpapersShadow.wallpapers.get(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(120, wallpaper.getWidth());
+        assertEquals(180, wallpaper.getHeight());
 
         activity.findViewById(R.id.setWallpaperBothButton).performClick();
         Running.waitFor(() -> WallpapersShadow.wallpapers.containsKey(WallpaperManager.FLAG_LOCK));
