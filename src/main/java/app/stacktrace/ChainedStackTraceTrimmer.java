@@ -26,7 +26,7 @@ public final class ChainedStackTraceTrimmer implements StackTraceTrimmer {
     for (StackTraceTrimmer trimmer : trimmers) {
       // Walk the chain until we are below the stack trim limit
       if (curr.length > MY_CACHE_SIZE) {
-        curr = trimmer.trim(stackTrace);
+        curr = trimmer.trim(curr);
       } else {
         break;
       }
