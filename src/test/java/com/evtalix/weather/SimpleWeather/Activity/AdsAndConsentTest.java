@@ -55,7 +55,7 @@ public class AdsAndConsentTest {
         server.shutdown();
     }
 
-    private static List<String> adRequests() {
+    static List<String> adRequests() {
         return ShadowLog.getLogsForTag("Ads").stream().map(log -> log.msg).collect(Collectors.toList());
     }
 

@@ -16,14 +16,12 @@ import com.github.mikephil.charting.data.LineData;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartScreenTest {
@@ -94,7 +92,7 @@ public class ChartScreenTest {
         AppController.isInitialized = false;
         Robolectric.buildActivity(ReBornChartDetailActivity.class).setup();
 
-        List<String> requests = ShadowLog.getLogsForTag("Ads").stream().map(log -> log.msg).collect(Collectors.toList());
+        List<String> requests = AdsAndConsentTest.adRequests();
         assertEquals(1, requests.size());
         assertTrue(requests.get(0), requests.get(0).contains("npa=1"));
     }
