@@ -281,22 +281,22 @@ public class ReBornChartDetailActivity extends AppCompatActivity {
 
         chart.getDescription().setTextColor(Color.BLACK);
 
-        XAxis xAxis1 = chart.getXAxis();
-        xAxis1.setDrawAxisLine(true);
-        xAxis1.setGranularityEnabled(true);
-        xAxis1.setDrawGridLines(false);
-        xAxis1.setDrawLabels(true);
-        xAxis1.setTextColor(Color.WHITE);
-        xAxis1.setAxisLineColor(Color.BLACK);
-        xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis1.setAvoidFirstLastClipping(true);
-        xAxis1.removeAllLimitLines();
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setAxisLineColor(Color.BLACK);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.removeAllLimitLines();
 
 
         if (AppController.is12HourFormat()) {
-            xAxis1.setValueFormatter(new HourAxisFormatter());
+            xAxis.setValueFormatter(new HourAxisFormatter());
         } else {
-            xAxis1.setValueFormatter(new AmPmAxisFormatter());
+            xAxis.setValueFormatter(new AmPmAxisFormatter());
         }
 
         leftAxis = chart.getAxisLeft();
@@ -307,17 +307,16 @@ public class ReBornChartDetailActivity extends AppCompatActivity {
 
         chart.setNoDataTextColor(Color.WHITE);
 
-        YAxis xAxis = leftAxis;
-        xAxis.setDrawAxisLine(false);
-        xAxis.setDrawZeroLine(false);
-        xAxis.setDrawTopYLabelEntry(false);
-        xAxis.setGranularityEnabled(false);
-        xAxis.setDrawGridLines(false);
-        xAxis.setDrawLabels(false);
-        xAxis.setAxisLineColor(Color.BLACK);
-        xAxis.setTextColor(Color.BLACK);
-        xAxis.setDrawLimitLinesBehindData(false);
-        xAxis.removeAllLimitLines();
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setDrawTopYLabelEntry(false);
+        leftAxis.setGranularityEnabled(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setAxisLineColor(Color.BLACK);
+        leftAxis.setTextColor(Color.BLACK);
+        leftAxis.setDrawLimitLinesBehindData(false);
+        leftAxis.removeAllLimitLines();
 
         // The range is applied before the empty check, so it holds even when no data follows.
         leftAxis.setAxisMinimum(lower);
