@@ -67,6 +67,6 @@ public final class InitialLoadCallback implements Observer<Response<List<Unsplas
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // A null exception message gives an error state with a null message.
-        source.networkState.postValue(((NetworkState.Factory) null).error(e.getMessage()));
+        source.networkState.postValue(NetworkState.Factory.error(e.getMessage()));
     }
 }

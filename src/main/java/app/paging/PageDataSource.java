@@ -43,7 +43,7 @@ public final class PageDataSource extends PageKeyedDataSource<Integer, UnsplashP
             // request is made without a key.
             throw null;
         }
-        api.getCollectionPhotos(accessKey, ((Number) params.key).intValue(), params.requestedLoadSize).subscribe(new InitialLoadCallback(params, this, callback));
+        api.getCollectionPhotos(accessKey, params.key, params.requestedLoadSize).subscribe(new InitialLoadCallback(params, this, callback));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class RangeLoadCallback implements Observer<Response<List<UnsplashP
     public RangeLoadCallback(PageDataSource source, PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, UnsplashPhoto> pagingCallback) {
         this.source = source;
         this.params = params;
-        this.pagingCallback = (PageKeyedDataSource.LoadInitialCallback<Integer, UnsplashPhoto>) pagingCallback;
+        this.pagingCallback = pagingCallback;
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class RangeLoadCallback implements Observer<Response<List<UnsplashP
             pagingCallback.onResult(photos, null, 2);
             source.networkState.postValue(NetworkState.LOADED);
         } else {
-            source.networkState.postValue(((NetworkState.Factory) null).error(response.message()));
+            source.networkState.postValue(NetworkState.Factory.error(response.message()));
         }
     }
 
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        source.networkState.postValue(((NetworkState.Factory) null).error(e.getMessage()));
+        source.networkState.postValue(NetworkState.Factory.error(e.getMessage()));
     }
 }

@@ -50,7 +50,7 @@ public final class SearchDataSource extends PageKeyedDataSource<Integer, Unsplas
         }
         String str;
         str = criteria;
-        api.searchPhotos(accessKey, str, ((Number) params.key).intValue(), params.requestedLoadSize).subscribe(new SearchLoadCallback(params, this, callback));
+        api.searchPhotos(accessKey, str, params.key, params.requestedLoadSize).subscribe(new SearchLoadCallback(params, this, callback));
     }
 
     @Override

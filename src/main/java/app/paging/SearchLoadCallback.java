@@ -44,7 +44,7 @@ public final class SearchLoadCallback implements Observer<Response<SearchRespons
             Integer totalPages = source.totalCount;
             // Next key is key + 1, or none once key equals the page count; with a count of 9, key
             // 9 ends the list.
-            Integer nextKey = (totalPages == null || currentKey != totalPages.intValue()) ? Integer.valueOf(((Number) key.key).intValue() + 1) : null;
+            Integer nextKey = (totalPages == null || currentKey != totalPages.intValue()) ? Integer.valueOf(currentKey + 1) : null;
             SearchResponse results = response.body();
             Intrinsics.checkNotNull(results);
             pagingCallback.onResult(results.results, nextKey);
@@ -52,13 +52,13 @@ public final class SearchLoadCallback implements Observer<Response<SearchRespons
             return;
         }
         // Only unsuccessful responses get here; the error state carries the raw response message.
-        source.networkState.postValue(((NetworkState.Factory) null).error(response.message()));
+        source.networkState.postValue(NetworkState.Factory.error(response.message()));
     }
 
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // Transport failures use the throwable's message, which may be null.
-        source.networkState.postValue(((NetworkState.Factory) null).error(e.getMessage()));
+        source.networkState.postValue(NetworkState.Factory.error(e.getMessage()));
     }
 }

@@ -52,13 +52,13 @@ public final class SearchRangeCallback implements Observer<Response<SearchRespon
 
         }
         // Only unsuccessful responses get here, with the raw response message.
-        source.networkState.postValue(((NetworkState.Factory) null).error(response.message()));
+        source.networkState.postValue(NetworkState.Factory.error(response.message()));
     }
 
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // A null exception message gives an error state with a null message.
-        source.networkState.postValue(((NetworkState.Factory) null).error(e.getMessage()));
+        source.networkState.postValue(NetworkState.Factory.error(e.getMessage()));
     }
 }
