@@ -82,11 +82,11 @@ public class ReBornSunDetailActivity extends AppCompatActivity
         {
             for (int i = 0; i < AppController.lastWeatherResponse.getDaily().size(); i++)
             {
-                String sunrise = WeatherUnits.formatTime(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getSunrise());
-                String sunset = WeatherUnits.formatTime(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getSunset());
+                String sunrise = WeatherUnits.formatTime(AppController.lastWeatherResponse.getDaily().get(i).getSunrise());
+                String sunset = WeatherUnits.formatTime(AppController.lastWeatherResponse.getDaily().get(i).getSunset());
                 // The day label comes from the same entry's sunrise timestamp, so it follows the
                 // sunrise date.
-                String day = WeatherUnits.formatDay(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getSunrise());
+                String day = WeatherUnits.formatDay(AppController.lastWeatherResponse.getDaily().get(i).getSunrise());
                 // The moon phase is kept as text because SunMoonDay takes four strings.
                 String moonPhase = (new StringBuilder()).append("").append(((Daily)AppController.lastWeatherResponse.getDaily().get(i)).getMoonPhase()).toString();
                 sunMoonList.add(new SunMoonDay(sunrise, sunset, day, moonPhase));

@@ -11,7 +11,7 @@ public final class IconUtil {
     /**
      * All lookups go through this single Companion instance.
      */
-    public static final IconUtil.Companion Companion = new IconUtil.Companion((DefaultConstructorMarker) null);
+    public static final IconUtil.Companion Companion = new IconUtil.Companion(null);
 
     public static final class Companion {
         /**

@@ -18,7 +18,7 @@ public final class Weather {
     * A mask of 15 sets bits 1, 2, 4 and 8, so every field ends up null.
     */
    public Weather() {
-      this((Integer)null, (String)null, (String)null, (String)null, 15, (DefaultConstructorMarker)null);
+      this(null, null, null, null, 15, null);
    }
 
    public Weather(Integer id, String main, String description, String icon) {
