@@ -1,6 +1,7 @@
 package location;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -52,13 +53,13 @@ public final class PermissionRequestAction extends Lambda<Unit> implements Funct
             // with code 1243. The outcome arrives outside this action, so onGranted is not run
             // here.
             for (String str : permissionHelper.permissions) {
-                if (ContextCompat.checkSelfPermission(activity, str) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, str) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     break;
                 }
             }
             if (!allGranted) {
-                ActivityCompat.requestPermissions(activity, permissionHelper.permissions, 1243);
+                ActivityCompat.requestPermissions(activity, permissionHelper.permissions, PermissionHelper.REQUEST_CODE);
                 return Unit.INSTANCE;
             }
         }

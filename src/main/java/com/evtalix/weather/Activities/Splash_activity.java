@@ -2,6 +2,7 @@ package com.evtalix.weather.Activities;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -189,7 +190,7 @@ public class Splash_activity extends AppCompatActivity {
             TextView textView = findViewById(R.id.textView7);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
 
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == -1) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                 String[] strArr = {Manifest.permission.POST_NOTIFICATIONS};
                 ActivityCompat.requestPermissions(this, strArr, 1);
             }
