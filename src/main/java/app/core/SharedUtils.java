@@ -46,7 +46,6 @@ import u7.u0_2;
 import u7.w0_2;
 
 import androidx.constraintlayout.core.LinearSystem;
-import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
@@ -138,39 +137,34 @@ public final class SharedUtils implements kg, u0_2 {
         // The horizontal axis uses the left and right anchors against the container's width. With
         // margins 10 and 20 and a width of 300, the span is 10 to 280 and the width 270, raised to
         // the minimum width when smaller.
-        if (constraintWidgetContainer.mListDimensionBehaviors[0] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
-                widget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
-            ConstraintAnchor left = widget.mLeft;
-            ConstraintAnchor right = widget.mRight;
-            int margin = widget.mLeft.mMargin;
-            int margin2 = constraintWidgetContainer.getWidth() - widget.mRight.mMargin;
-            linearSystem.createObjectVariable(left);
-            linearSystem.createObjectVariable(right);
-            linearSystem.addEquality(widget.mLeft.getSolverVariable(), margin);
-            linearSystem.addEquality(widget.mRight.getSolverVariable(), margin2);
+        if (constraintWidgetContainer.mListDimensionBehaviors[ConstraintWidget.HORIZONTAL] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
+                widget.mListDimensionBehaviors[ConstraintWidget.HORIZONTAL] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            int left = widget.mLeft.mMargin;
+            int right = constraintWidgetContainer.getWidth() - widget.mRight.mMargin;
+            linearSystem.createObjectVariable(widget.mLeft);
+            linearSystem.createObjectVariable(widget.mRight);
+            linearSystem.addEquality(widget.mLeft.getSolverVariable(), left);
+            linearSystem.addEquality(widget.mRight.getSolverVariable(), right);
             widget.mHorizontalResolution = 2;
-            widget.setHorizontalDimension(margin, margin2);
+            widget.setHorizontalDimension(left, right);
         }
-        if (constraintWidgetContainer.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
-                widget.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
-            ConstraintAnchor left = widget.mTop;
-            ConstraintAnchor right = widget.mBottom;
-            int margin = widget.mTop.mMargin;
-            int margin2 = constraintWidgetContainer.getHeight() - widget.mBottom.mMargin;
-            linearSystem.createObjectVariable(left);
-            linearSystem.createObjectVariable(right);
-            linearSystem.addEquality(widget.mTop.getSolverVariable(), margin);
-            linearSystem.addEquality(widget.mBottom.getSolverVariable(), margin2);
+        if (constraintWidgetContainer.mListDimensionBehaviors[ConstraintWidget.VERTICAL] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
+                widget.mListDimensionBehaviors[ConstraintWidget.VERTICAL] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            int top = widget.mTop.mMargin;
+            int bottom = constraintWidgetContainer.getHeight() - widget.mBottom.mMargin;
+            linearSystem.createObjectVariable(widget.mTop);
+            linearSystem.createObjectVariable(widget.mBottom);
+            linearSystem.addEquality(widget.mTop.getSolverVariable(), top);
+            linearSystem.addEquality(widget.mBottom.getSolverVariable(), bottom);
             // On the vertical axis, the baseline is also pinned its distance below the top margin
             // when that distance is positive or the widget is gone.
             if (widget.getBaselineDistance() > 0 ||
-                    widget.getVisibility() == 8) {
-                ConstraintAnchor left2 = widget.mBaseline;
-                linearSystem.createObjectVariable(left2);
-                linearSystem.addEquality(widget.mBaseline.getSolverVariable(), margin + widget.getBaselineDistance());
+                    widget.getVisibility() == ConstraintWidget.GONE) {
+                linearSystem.createObjectVariable(widget.mBaseline);
+                linearSystem.addEquality(widget.mBaseline.getSolverVariable(), top + widget.getBaselineDistance());
             }
             widget.mVerticalResolution = 2;
-            widget.setVerticalDimension(margin, margin2);
+            widget.setVerticalDimension(top, bottom);
         }
     }
 
@@ -203,14 +197,12 @@ public final class SharedUtils implements kg, u0_2 {
     }
 
     public static final void log(Task item, TaskQueue task, String functionName) {
-        TaskRunner.Companion.getClass();
         Logger logger = TaskRunner.Companion.getLogger();
         String taskName = task.getName$okhttp();
         String title = functionName;
         
         // Left-aligns the name in 22 columns so log lines line up. Longer names are not cut.
         String paddedTitle = String.format("%-22s", Arrays.copyOf(new Object[]{title}, 1));
-        Intrinsics.checkNotNullExpressionValue(paddedTitle, "java.lang.String.format(format, *args)");
 
         logger.fine(taskName + " " + paddedTitle + ": " + item.getName());
     }
