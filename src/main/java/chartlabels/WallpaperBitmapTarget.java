@@ -43,8 +43,7 @@ public final class WallpaperBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        Bitmap resBitmap = resource;
+    public void onResourceReady(@NonNull Bitmap resBitmap, @Nullable Transition<? super Bitmap> transition) {
         // Nothing is done once the activity is finishing, so no views of a closing screen are
         // touched.
         if (!activity.isFinishing()) {

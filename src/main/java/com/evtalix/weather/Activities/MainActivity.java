@@ -78,7 +78,6 @@ import helpers.UpdateConfigListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -343,10 +342,8 @@ public class MainActivity extends AppCompatActivity implements UpdateChecker.OnU
                 .getWeatherInformation("" + latitude, "" + longitude);
 
         // Subscribe on the io scheduler and deliver the result on the main thread.
-        Scheduler ioScheduler = Schedulers.io();
-        Observable<MainObject> subscribeOnSource = observable.subscribeOn(ioScheduler);
-        Scheduler mainThreadScheduler = AndroidSchedulers.mainThread();
-        subscribeOnSource.observeOn(mainThreadScheduler)
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MainObject>() {
 
                     @Override

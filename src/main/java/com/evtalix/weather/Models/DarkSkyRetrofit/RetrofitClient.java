@@ -20,9 +20,7 @@ public class RetrofitClient {
         if (retrofitDarkSky == null) {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(System.getProperty("darksky.url", "https://api.darksky.net"));
-            Gson gson = new Gson();
-            GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
-            retrofitBuilder.addConverterFactory(gsonConverter);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofitDarkSky = retrofitBuilder.build();
         }
