@@ -40,11 +40,12 @@ public final class UpdateChecker {
      * Compares dotted versions part by part, e.g. "1.2.0" is newer than "1.1.8".
      */
     static boolean isNewer(String latest, String installed) {
-        String[] a = latest.split("\\."), b = installed.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? parse(a[i]) : 0, y = i < b.length ? parse(b[i]) : 0;
-            if (x != y) {
-                return x > y;
+        String[] latestParts = latest.split("\\."), installedParts = installed.split("\\.");
+        for (int i = 0; i < Math.max(latestParts.length, installedParts.length); i++) {
+            int latestPart = i < latestParts.length ? parse(latestParts[i]) : 0;
+            int installedPart = i < installedParts.length ? parse(installedParts[i]) : 0;
+            if (latestPart != installedPart) {
+                return latestPart > installedPart;
             }
         }
         return false;
