@@ -11,7 +11,7 @@ public abstract class AbstractKey<B extends CoroutineContext.Element, E extends 
 
     public AbstractKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
-        this.safeCast = (Function1<CoroutineContext.Element, E>) (Function1) safeCast;
+        this.safeCast = (Function1<CoroutineContext.Element, E>) safeCast;
         // Nested keys collapse to the first base key that is not an AbstractKey, so every sub-key
         // shares one topmost key.
         this.topmostKey =
